@@ -1,0 +1,45 @@
+package ilia.anrdAcunt.reportingFilters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import ilia.anrdAcunt.ui.R;
+
+import java.util.HashMap;
+
+import org.jalsadex.anrdlib.logical.Article;
+
+/**
+ * Sell group-pick list with images; layId must hold the parent's row views, txtSelInfo and
+ * imgArticle.
+ */
+public class InvenAdapSellGroupPickImg extends InvenAdapSellGroupPick {
+
+   private final InvenAdapImgMng imgMng;
+
+   public InvenAdapSellGroupPickImg(Activity act, Cursor c, HashMap<Long, Article> sels
+                                                                       , int layId) {
+      super(act, c, sels);
+      imgMng=new InvenAdapImgMng(act,layId);
+   }
+
+   @Override
+   public void bindView(View view, Context context, Cursor cursor) {
+      // Text and selection come first, then the image from column 10, which must not be null.
+      super.bindView(view, context, cursor);
+
+      ImageView imgView=view.findViewById(R.id.imgArticle);
+      String imgPath=cursor.getString(10);
+      imgMng.bindView(imgView,imgPath);
+   }
+
+   @Override
+   public View newView(Context context, Cursor cursor, ViewGroup parent) {
+      return imgMng.newView();
+   }
+
+}

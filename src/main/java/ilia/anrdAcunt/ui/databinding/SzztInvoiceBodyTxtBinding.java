@@ -1,0 +1,75 @@
+package ilia.anrdAcunt.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ilia.anrdAcunt.export.pos_print.FntTxtView;
+import ilia.anrdAcunt.ui.R;
+
+/**
+ * Holds typed references to the szzt_invoice_body_txt layout. txtInvoiceItems is never null once
+ * an instance exists, because bind throws instead of building one.
+ */
+public final class SzztInvoiceBodyTxtBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FntTxtView txtInvoiceItems;
+
+  private SzztInvoiceBodyTxtBinding(@NonNull LinearLayout rootView,
+      @NonNull FntTxtView txtInvoiceItems) {
+    this.rootView = rootView;
+    this.txtInvoiceItems = txtInvoiceItems;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SzztInvoiceBodyTxtBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SzztInvoiceBodyTxtBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the root is added at most once, below. A non-null parent still
+    // supplies the layout params.
+    View root = inflater.inflate(R.layout.szzt_invoice_body_txt, parent, false);
+    if (attachToParent) {
+      // A null parent throws here when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SzztInvoiceBodyTxtBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.txtInvoiceItems;
+      // Returns null rather than throwing when no view under the root has this id.
+      FntTxtView txtInvoiceItems = ViewBindings.findChildViewById(rootView, id);
+      if (txtInvoiceItems == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new SzztInvoiceBodyTxtBinding((LinearLayout) rootView, txtInvoiceItems);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

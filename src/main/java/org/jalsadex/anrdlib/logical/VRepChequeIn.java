@@ -1,0 +1,4 @@
+package org.jalsadex.anrdlib.logical;
+
+public class VRepChequeIn extends VRepChequeOut {
+}
