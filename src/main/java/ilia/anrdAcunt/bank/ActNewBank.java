@@ -11,7 +11,7 @@ import android.widget.Toast;
 import ilia.anrdAcunt.buyExtras.buyFeature.LocalPurchaseMng;
 import ilia.anrdAcunt.ui.R;
 import ilia.anrdAcunt.ui.UIRefresher;
-import ilia.anrdAcunt.util.HlpActivity;
+import ilia.anrdAcunt.util.HlpAppCompat;
 
 import org.jalsadex.anrdlib.dateUtil.DateFactory;
 import org.jalsadex.anrdlib.logical.Bank;
@@ -27,7 +27,7 @@ import org.jalsadex.anrdlib.util.ThousandSep;
  * Creates or edits a bank or cash account. CActState picks the mode; CCashOrBank is "1" for a bank
  * and "2" for a cash box.
  */
-public class ActNewBank extends HlpActivity implements IListChanger,
+public class ActNewBank extends HlpAppCompat implements IListChanger,
 	View.OnClickListener
 {
 

@@ -14,7 +14,7 @@ import ilia.anrdAcunt.bank.ActBankDefinitions;
 import ilia.anrdAcunt.bank.BankLogos;
 import ilia.anrdAcunt.ui.R;
 import ilia.anrdAcunt.ui.UIRefresher;
-import ilia.anrdAcunt.util.HlpActivity;
+import ilia.anrdAcunt.util.HlpAppCompat;
 
 import org.jalsadex.anrdlib.db.DBConn;
 import org.jalsadex.anrdlib.logical.BankDefinitions;
@@ -27,7 +27,7 @@ import org.jalsadex.anrdlib.util.StrPross;
  * Adds or edits a bank SMS sender number linked to a bank definition. Editing deletes the old row
  * and inserts a new one.
  */
-public class ActNewSMSNO extends HlpActivity implements View.OnTouchListener, View.OnClickListener, IListChanger {
+public class ActNewSMSNO extends HlpAppCompat implements View.OnTouchListener, View.OnClickListener, IListChanger {
 	public static final String IS_EDIT_MODE = "ActNewSMSNO.IS_EDIT_MODE";
 	public static final String DB_ID = "ActNewSMSNO.DB_ID";
 	private static final int REQ_BANK_DEF_ID = 100;

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 
 import ilia.anrdAcunt.ui.databinding.ActivityActEarlyResubscribeBinding
-import ilia.anrdAcunt.util.HlpActivity
+import ilia.anrdAcunt.util.HlpAppCompat
 
-class ActEarlyResubscribe : HlpActivity(), View.OnClickListener {
+class ActEarlyResubscribe : HlpAppCompat(), View.OnClickListener {
 
     private lateinit var binding: ActivityActEarlyResubscribeBinding
 

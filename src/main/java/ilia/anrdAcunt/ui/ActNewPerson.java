@@ -24,7 +24,7 @@ import android.widget.Toast;
 import ilia.anrdAcunt.buyExtras.buyFeature.LocalPurchaseMng;
 import ilia.anrdAcunt.locFinding.LocationMng;
 import ilia.anrdAcunt.util.FloatMnuFactory;
-import ilia.anrdAcunt.util.HlpActivity;
+import ilia.anrdAcunt.util.HlpAppCompat;
 import ilia.anrdAcunt.util.MessDlgPrv;
 import ilia.anrdAcunt.util.Tools;
 
@@ -46,7 +46,7 @@ import org.jalsadex.anrdlib.util.XMLStrReader;
  * extra is missing, the mode is CUndef. In CEdit mode the CPersonID extra must name an existing
  * person.
  */
-public class ActNewPerson extends HlpActivity implements IListChanger,
+public class ActNewPerson extends HlpAppCompat implements IListChanger,
 		View.OnClickListener, IFeedback {
 
 	public static final String CPersonID = "personID";

@@ -6,14 +6,14 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import ilia.anrdAcunt.util.HlpActivity;
+import ilia.anrdAcunt.util.HlpAppCompat;
 import ilia.anrdAcunt.util.PrefMng;
 
 /**
  * Settings screen that maps one stored buy-price update code to a radio choice plus a rounding
  * checkbox, and maps them back on save.
  */
-public class ActSetBuyPrice extends HlpActivity implements View.OnClickListener {
+public class ActSetBuyPrice extends HlpAppCompat implements View.OnClickListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,14 +3,14 @@ package ilia.anrdAcunt.ui
 import android.os.Bundle
 import android.view.View
 import ilia.anrdAcunt.ui.databinding.ActSellPriceConfigBinding
-import ilia.anrdAcunt.util.HlpActivity
+import ilia.anrdAcunt.util.HlpAppCompat
 import ilia.anrdAcunt.util.PrefMng
 
 /**
  * Screen for picking how the sell price is updated; the choice is stored through PrefMng as 1 or
  * 3.
  */
-class ActSetSellPrice : HlpActivity(),
+class ActSetSellPrice : HlpAppCompat(),
     View.OnClickListener {
 
     private lateinit var binding: ActSellPriceConfigBinding

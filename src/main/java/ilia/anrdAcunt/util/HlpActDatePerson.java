@@ -19,7 +19,7 @@ import org.jalsadex.anrdlib.util.StrPross;
  * Base for screens with a date field (edtDate) and a person field (edtPersonName). Both values are
  * picked in another activity, and the result comes back through onActivityResult.
  */
-public class HlpActDatePerson extends HlpActivity implements View.OnClickListener,View.OnTouchListener {
+public class HlpActDatePerson extends HlpAppCompat implements View.OnClickListener,View.OnTouchListener {
     /**
      * Request codes must differ from each other and from those of subclasses, because codes not
      * matched here fall through to super.onActivityResult.

@@ -14,7 +14,7 @@ import org.jalsadex.anrdlib.util.AppJalsadexLib;
 import org.jalsadex.anrdlib.util.XMLStrReader;
 
 /**
- * Base for dialog-style activities. Unlike HlpActivity it does not connect the database.
+ * Base for dialog-style activities. Unlike HlpAppCompat it does not connect the database.
  */
 public class HlpDlgAct extends AppCompatActivity {
     @Override

@@ -446,7 +446,7 @@ public class AccDoc implements Serializable{
 	 * children stay deleted.
 	 */
 	protected void deleteChildrenDocs() throws Exception {
-		AccDoc[] relatedPay = AccDocFactory.createChildsAccDoc(this.get_id());
+		ArrayList<AccDoc> relatedPay = AccDocFactory.createChildsAccDoc(this.get_id());
 		for(AccDoc doc : relatedPay){
 			doc.deleteDoc();
 		}

@@ -19,7 +19,7 @@ import org.jalsadex.anrdlib.util.XMLStrReader;
  * Base activity. It applies the saved locale, then connects the database and library helpers
  * before subclasses use them.
  */
-public class HlpActivity extends AppCompatActivity {
+public class HlpAppCompat extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context base) {
         // The locale is applied to the base context, so resources resolve in the chosen language
