@@ -3,12 +3,14 @@ package ilia.anrdAcunt.commands_jalsadex;
 import android.app.Activity;
 import android.database.Cursor;
 
+import ilia.anrdAcunt.cons.AnrdAcuntConst;
+
 import org.jalsadex.anrdlib.logical.Person;
 
 /**
  * Base for commands whose person name follows a fixed prefix in cmd.
  */
-public abstract class VCmdPerson extends AccountingCmds {
+public abstract class VCmdPerson extends AccountingCmds implements AnrdAcuntConst {
     protected String personName;
     protected final String cmd;
     public VCmdPerson(Activity ctx, String cmd) {

@@ -198,6 +198,12 @@ public class ActReportChequeOut extends ActReports2 implements IFeedback
                 , position, chAdap, this);
     }
 
+    @Override
+    protected boolean handleLvLongClick(AdapterView<?> parent, View view, int position, long id)
+    {
+        return true;
+    }
+
     /**
      * Must stay parallel to getStrItems; the position picked in the menu is the selectedOption
      * tested in choiceAction.

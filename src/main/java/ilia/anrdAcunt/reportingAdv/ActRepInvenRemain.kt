@@ -155,7 +155,7 @@ class ActRepInvenRemain : HlpListActivity(), IRefreshable {
         val date2 = intent.getStringExtra("ActFilterInvenRemain.DATE2").toString()
         // Bind order must match the placeholders: between date1 and date2, then "inDate < date1"
         // for the opening sum.
-        val cr = DBConn.readableDB.rawQuery(stmt, arrayOf(date1, date2, date1))
+        val cr = DBConn.getReadableDB().rawQuery(stmt, arrayOf(date1, date2, date1))
 
 
         val etInputSearch = findViewById<EditText>(R.id.inputSearch)

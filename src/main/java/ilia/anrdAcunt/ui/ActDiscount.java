@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import ilia.anrdAcunt.R;
+import ilia.anrdAcunt.ui.R;
 import ilia.anrdAcunt.util.Tools;
 
 import org.jalsadex.anrdlib.util.StrPross;

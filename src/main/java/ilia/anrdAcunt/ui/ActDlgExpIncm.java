@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.documentfile.provider.DocumentFile;
 
-import ilia.anrdAcunt.R;
+import ilia.anrdAcunt.ui.R;
 import ilia.anrdAcunt.bank.ActBanksLst;
 import ilia.anrdAcunt.buyExtras.buyFeature.LocalPurchaseMng;
 import ilia.anrdAcunt.logical.ExpIncmValidator;

@@ -76,12 +76,24 @@ public class UIRefresher {
 		actHolderReport = value;
 	}
 
+	public static boolean isActPersonLst() {
+		return actPersonLst;
+	}
+
 	public static void setActPersonLst(boolean value) {
 		actPersonLst = value;
 	}
 
+	public static boolean isActPersonTran() {
+		return actPersonTran;
+	}
+
 	public static void setActPersonTran(boolean value) {
 		actPersonTran = value;
+	}
+
+	public static boolean isActPreSellInv() {
+		return actPreSellInv;
 	}
 
 	public static void setActPreSellInv(boolean value) {

@@ -26,6 +26,7 @@ public class PrefMng {
 	// POS
 	private static final String CPREF_POS_DEF_BANK = "PrefMng.CPREF_POS_DEF_BANK";
 	private static final String CPREF_POS_BRAND_UPLOADED = "PrefMng.CPREF_POS_BRAND_UPLOADED";
+	private static final String CPREF_POS_SEND_MONEY_UNIT = "PrefMng.CPREF_POS_SEND_MONEY_UNIT";
 	// login lock
 	private static final String CPREF_PASSWORD = "PrefMng.CPREF_PASSWORD";
 	private static final String CPREF_BIO_LOGIN = "PrefMng.CPREF_BIO_LOGIN";
@@ -133,6 +134,29 @@ public class PrefMng {
 	}
 
 	/**
+	 * Bank account that card payments on the POS terminal go to; -1 when none is chosen.
+	 */
+	public static int getPOSDefBank(Context contx) {
+		SharedPreferences pref = contx.getSharedPreferences(CPrefName, Context.MODE_PRIVATE);
+		return pref.getInt(CPREF_POS_DEF_BANK, -1);
+	}
+
+	/**
+	 * Unit of the amounts sent to the POS terminal: 1 Rial, 2 Toman, 3 thousand Toman.
+	 */
+	public static int getPOSSendMoneyUnit(Context contx) {
+		SharedPreferences pref = contx.getSharedPreferences(CPrefName, Context.MODE_PRIVATE);
+		return pref.getInt(CPREF_POS_SEND_MONEY_UNIT, 1);
+	}
+
+	public static void savePOSSendMoneyUnit(Context contx, int unit) {
+		SharedPreferences pref = contx.getSharedPreferences(CPrefName, Context.MODE_PRIVATE);
+		SharedPreferences.Editor edit = pref.edit();
+		edit.putInt(CPREF_POS_SEND_MONEY_UNIT, unit);
+		edit.commit();
+	}
+
+	/**
 	 * Uses the application context, since the caller has none.
 	 */
 	public static boolean getPOSBrandUploaded() {
@@ -188,6 +212,24 @@ public class PrefMng {
 	public static boolean getUseOldMapper(Context contx) {
 		SharedPreferences pref = contx.getSharedPreferences(CPrefName, Context.MODE_PRIVATE);
 		return pref.getBoolean(CPREF_USE_OLD_MAPPER, false);
+	}
+
+	public static void saveActivePrinter(Context contx, int printer) {
+		SharedPreferences pref = contx.getSharedPreferences(CPrefName, Context.MODE_PRIVATE);
+		SharedPreferences.Editor edit = pref.edit();
+		edit.putInt(CPREF_ACTIVE_PRINTER, printer);
+		edit.commit();
+	}
+
+	/**
+	 * Code table and mapper are saved together, as one font choice.
+	 */
+	public static void saveWoosimFont(Context contx, int codeTbl, boolean useOldMapper) {
+		SharedPreferences pref = contx.getSharedPreferences(CPrefName, Context.MODE_PRIVATE);
+		SharedPreferences.Editor edit = pref.edit();
+		edit.putInt(CPREF_WOOSIM_CODE_TBL, codeTbl);
+		edit.putBoolean(CPREF_USE_OLD_MAPPER, useOldMapper);
+		edit.commit();
 	}
 
 	public static void saveDeviceAddr(Context contx, String addr) {
@@ -379,6 +421,13 @@ public class PrefMng {
 	public static String getBackupPathOnly(Context contx) {
 		SharedPreferences pref = contx.getSharedPreferences(CPrefName, Context.MODE_PRIVATE);
 		return pref.getString(CPREF_BACKUP_PATH, DirectoryMng.getStorageDir("jalsadex"));
+	}
+
+	public static void saveBackupPath(Context contx, String path) {
+		SharedPreferences pref = contx.getSharedPreferences(CPrefName, Context.MODE_PRIVATE);
+		SharedPreferences.Editor edit = pref.edit();
+		edit.putString(CPREF_BACKUP_PATH, path);
+		edit.commit();
 	}
 
 	//===================================================

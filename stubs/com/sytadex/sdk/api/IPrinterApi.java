@@ -1,0 +1,14 @@
+// Stand-in for the AliTed terminal SDK's printer interface (com.sytadex.sdk.api), missing from the
+// SDK copy in src/main/java: the members the app calls.
+package com.sytadex.sdk.api;
+
+import com.sytadex.sdk.entity.PrintData;
+import com.sytadex.sdk.entity.SdkResult;
+
+public interface IPrinterApi {
+    SdkResult initPrinter();
+
+    SdkResult startPrint(PrintData data, PrinterListener listener);
+
+    SdkResult closePrinter();
+}
