@@ -6,6 +6,6 @@ import android.os.Build;
 
 public class DeviceManager {
     public String getDeviceId() {
-        return Build.SERIAL;
+        return Build.getSerial();
     }
 }

@@ -1,12 +1,19 @@
 // Stand-in for the P10 terminal SDK's printer (com.pos.sdk.printer), which only that device
-// supplies: a printer that is always ready, accepts the lines it is sent and reports them printed.
+// supplies: a printer that is always ready, prints the lines it is sent (a copy of each bitmap is
+// kept in printed) and reports them printed.
 package com.pos.sdk.printer;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import com.pos.sdk.printer.models.BitmapPrintLine;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class POIPrinterManager {
+    public static final List<Bitmap> printed = new ArrayList<>();
+    private final List<Bitmap> lines = new ArrayList<>();
 
     public interface IPrinterListener {
         void onStart();
@@ -31,10 +38,13 @@ public class POIPrinterManager {
     }
 
     public void addPrintLine(BitmapPrintLine line) {
+        lines.add(line.bitmap.copy(Bitmap.Config.ARGB_8888, false));
     }
 
     public void beginPrint(IPrinterListener listener) {
         listener.onStart();
+        printed.addAll(lines);
+        lines.clear();
         listener.onFinish();
     }
 }

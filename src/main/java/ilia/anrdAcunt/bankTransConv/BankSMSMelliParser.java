@@ -46,8 +46,9 @@ public class BankSMSMelliParser extends BankSMSGenericParser {
                     if (isFigure(ch)) {
                         num += ch;
                     }
-                    ch = smsTxt.charAt(iTmPos);
                     iTmPos++;
+                    if (iTmPos < smsTxt.length())
+                        ch = smsTxt.charAt(iTmPos);
                 }
             }
 

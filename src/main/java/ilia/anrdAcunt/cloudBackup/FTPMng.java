@@ -20,12 +20,16 @@ import org.apache.commons.net.ftp.FTPFile;
 import org.apache.commons.net.ftp.FTPReply;
 
 /**
- * The user's cloud backup folder on the vendor's FTP server (the host of IMobServices.PHP_LIB_URL),
- * logged in with the cloud user id and password. A transfer (downloadFile / uploadFile) must be
- * followed by completeCmds; closeConnection ends the session.
+ * The user's cloud backup folder on the vendor's FTP server (the host of IMobServices.PHP_LIB_URL,
+ * port FTP_PORT), logged in with the cloud user id and password. A transfer (downloadFile /
+ * uploadFile) must be followed by completeCmds; closeConnection ends the session.
  */
 public class FTPMng {
 
+	/**
+	 * System property that, when set, is the FTP server's port instead of 21.
+	 */
+	public static final String FTP_PORT = "ilia.anrdAcunt.ftpPort";
 	private static final int CONNECTION_TIME_OUT = 30000;
 	private static final int BUFF_SIZE = 8192;
 
@@ -40,7 +44,7 @@ public class FTPMng {
 	public static FTPMng openConnection(Context ctx, String userId, String pass) throws Exception {
 		FTPMng mng = new FTPMng();
 		mng.ftp.setConnectTimeout(CONNECTION_TIME_OUT);
-		mng.ftp.connect(new URL(IMobServices.PHP_LIB_URL).getHost());
+		mng.ftp.connect(new URL(IMobServices.PHP_LIB_URL).getHost(), Integer.getInteger(FTP_PORT, FTP.DEFAULT_PORT));
 		try {
 			if (!FTPReply.isPositiveCompletion(mng.ftp.getReplyCode()))
 				throw new Exception(mng.ftp.getReplyString());

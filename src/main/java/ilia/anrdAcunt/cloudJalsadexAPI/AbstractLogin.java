@@ -1,6 +1,11 @@
 package ilia.anrdAcunt.cloudJalsadexAPI;
 
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -120,10 +125,23 @@ public abstract class AbstractLogin extends HlpAppCompat implements View.OnClick
 		setTopDesc();
 	}
 
+	/**
+	 * The one-time code MessReceiver read from the server's SMS goes into the password field.
+	 */
+	private final BroadcastReceiver smsReceiver = new BroadcastReceiver() {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			((EditText) findViewById(R.id.edtPassword)).setText(intent.getStringExtra(SMS_TEXT_VALUE));
+		}
+	};
+
 	@Override
 	protected void onStart() {
 		super.onStart();
-
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+			registerReceiver(smsReceiver, new IntentFilter(SMS_RECEIVED), Context.RECEIVER_NOT_EXPORTED);
+		else
+			registerReceiver(smsReceiver, new IntentFilter(SMS_RECEIVED));
 	}
 
 	@Override
@@ -279,6 +297,7 @@ public abstract class AbstractLogin extends HlpAppCompat implements View.OnClick
 		// Stops the countdown so no callbacks stay queued on the handler after the activity is
 		// hidden.
 		runnable.stopCounting();
+		unregisterReceiver(smsReceiver);
 		
 		super.onStop();
 	}

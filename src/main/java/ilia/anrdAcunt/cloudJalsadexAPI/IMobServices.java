@@ -5,9 +5,12 @@ import org.jalsadex.anrdlib.util.ToolsLib;
 public interface IMobServices {
 
 	/**
-	 * Picks one of four service bases from the app type and market flags.
+	 * The setting ToolsLib.VENDOR_SERVER when it is set, else one of four service bases picked
+	 * from the app type and market flags.
 	 */
 	public static String getPhpLib() {
+		if (System.getProperty(ToolsLib.VENDOR_SERVER) != null)
+			return System.getProperty(ToolsLib.VENDOR_SERVER);
 		if (ToolsLib.isExpenseApp()) {
 			if (ToolsLib.isInternationalMarket())
 				return "https://daily.intl-books.example/php-lib-daily";

@@ -63,7 +63,7 @@ class ActSendComment : HlpAppCompat() {
       try {
         ReqInsertComment(this@ActSendComment, stars, name, userId, userJob, comment).insetComment()  // If no exception occurred, the comment has successfully sent
         // The job is remembered only after the insert succeeded.
-        PrefMng.saveUserJob(userJob, this@ActSendComment)
+        PrefMng.saveUserJob(this@ActSendComment, userJob)
         showSuccess()
       }
       catch (e: Exception) {

@@ -76,7 +76,13 @@ public class KActAutoUpdate extends HlpAppCompat implements View.OnClickListener
 		
 	}
 
+	/**
+	 * The setting ToolsLib.VENDOR_SERVER when it is set (its "update/app"), else the download
+	 * site of the app type and market.
+	 */
 	private static String getLastVerURL(){
+		if (System.getProperty(ToolsLib.VENDOR_SERVER) != null)
+			return System.getProperty(ToolsLib.VENDOR_SERVER) + "/update/app";
 		if (ToolsLib.isExpenseApp()){
 			if (ToolsLib.isInternationalMarket()){
 				return "https://dl.app-two.example/expense/daily_expense";

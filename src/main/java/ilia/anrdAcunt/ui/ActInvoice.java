@@ -12,6 +12,8 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.melvonex.thirdparty.listener.ResultListener;
+
 import ilia.anrdAcunt.buyExtras.buyFeature.ActPurchaseFeature;
 import ilia.anrdAcunt.buyExtras.buyFeature.LocalPurchaseMng;
 import ilia.anrdAcunt.export.BitmapInvoice;
@@ -67,7 +69,8 @@ import org.jalsadex.anrdlib.util.ThousandSep;
  * (ITranConst.CApplyTran false). Saving writes the invoice, its rows (stock and prices) and its
  * payments in one transaction. ActInvoicePre keeps its pre-invoices elsewhere through the hooks.
  */
-public class ActInvoice extends HlpActDatePerson implements IListChanger, ITranConst, IFeedback {
+public class ActInvoice extends HlpActDatePerson implements IListChanger, ITranConst, IFeedback,
+        ResultListener {
     // Request codes; HlpActDatePerson uses 3000 and 3001
     private static final int CREQ_PICK_ARTICLE = 100;
     private static final int CREQ_ROW = 101;
@@ -447,6 +450,14 @@ public class ActInvoice extends HlpActDatePerson implements IListChanger, ITranC
 
     @Override
     public void datesSelected(int theOperation, int pos, String date1, String date2) {
+    }
+
+    /**
+     * MoreFun's payment app answers the POS print here (its library needs the printing screen to
+     * listen); there is nothing to do then.
+     */
+    @Override
+    public void onReceiveResult(Bundle bundle) {
     }
 
     @Override

@@ -220,12 +220,13 @@ public class ActNewPerson extends HlpAppCompat implements IListChanger,
 			String pastBalanceType;
 			String pastBalSign;
 
-			// Spinner position 1 gives type "14" and a "-1 * " prefix, so insertToDB receives text
-			// such as "-1 * 5000". Any other position gives type "13" and the bare amount.
+			// Spinner position 1 gives type "14" and a "-" prefix, so insertToDB receives text such
+			// as "-5000" (it binds the amount as a value, so it must be a plain number). Any other
+			// position gives type "13" and the bare amount.
 			if (((Spinner) findViewById(R.id.spnBalKind))
 					.getSelectedItemPosition() == 1) {
 				pastBalanceType = "14";
-				pastBalSign = "-1 * ";
+				pastBalSign = "-";
 			} else {
 				pastBalanceType = "13";
 				pastBalSign = "";

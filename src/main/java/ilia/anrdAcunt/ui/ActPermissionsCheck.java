@@ -32,9 +32,16 @@ public class ActPermissionsCheck extends HlpAppCompat implements View.OnClickLis
 		
 		findViewById(R.id.btnPermission).setOnClickListener(this);
 		
-		ActivityCompat.requestPermissions(this,
-				LocalPurchaseMng.getRequiredPermissions(),
-				REQ_PERMISSIONS);
+		requestRequired();
+	}
+
+	// The system refuses an empty request, so with nothing to ask the result is shown at once.
+	private void requestRequired() {
+		String[] perms = LocalPurchaseMng.getRequiredPermissions();
+		if (perms.length == 0)
+			onRequestPermissionsResult(REQ_PERMISSIONS, perms, new int[0]);
+		else
+			ActivityCompat.requestPermissions(this, perms, REQ_PERMISSIONS);
 	}
 
 	@Override
@@ -43,8 +50,7 @@ public class ActPermissionsCheck extends HlpAppCompat implements View.OnClickLis
 			// The old result is hidden until the new answer arrives.
 			findViewById(R.id.txtMess).setVisibility(View.GONE);
 			
-			ActivityCompat.requestPermissions(this,
-					LocalPurchaseMng.getRequiredPermissions(), REQ_PERMISSIONS);
+			requestRequired();
 		}
 	}
 	

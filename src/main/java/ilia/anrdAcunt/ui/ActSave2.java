@@ -1,7 +1,7 @@
 package ilia.anrdAcunt.ui;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import ilia.anrdAcunt.ui.databinding.ActivityActSaveBinding;
 import ilia.anrdAcunt.util.DirectoryMng;
-import ilia.anrdAcunt.util.FolderAdap;
 import ilia.anrdAcunt.util.HlpAppCompat;
 import ilia.anrdAcunt.util.PrefMng;
 import ilia.anrdAcunt.util.Tools;
@@ -24,11 +23,11 @@ import java.io.OutputStream;
 
 import org.jalsadex.anrdlib.dateUtil.DateFactory;
 import org.jalsadex.anrdlib.db.DBConn;
-import org.jalsadex.anrdlib.util.MessDlg;
 
 /**
  * Saves a copy of the database (.mks under today's date) into the backup folder, which the user
- * can change with btnPath. The static helpers are also used by MakeBackup (backup on exit).
+ * can change with btnPath (ActSelFolder). The static helpers are also used by MakeBackup (backup
+ * on exit).
  */
 public class ActSave2 extends HlpAppCompat implements View.OnClickListener {
 
@@ -46,11 +45,19 @@ public class ActSave2 extends HlpAppCompat implements View.OnClickListener {
         txtResult = findViewById(R.id.txtResult);
         pgBar.setVisibility(View.GONE);
         txtResult.setVisibility(View.GONE);
-        bkFolder = PrefMng.getBackupPathOnly(this);
-        txtPath.setText(bkFolder);
         findViewById(R.id.btnPath).setOnClickListener(this);
         findViewById(R.id.btnSave).setOnClickListener(this);
         findViewById(R.id.btnExit).setOnClickListener(this);
+    }
+
+    /**
+     * The folder may have been changed in ActSelFolder (btnPath).
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        bkFolder = PrefMng.getBackupPathOnly(this);
+        txtPath.setText(bkFolder);
     }
 
     /**
@@ -65,7 +72,7 @@ public class ActSave2 extends HlpAppCompat implements View.OnClickListener {
         if (v.getId() == R.id.btnSave)
             new SaveBackup().execute();
         else if (v.getId() == R.id.btnPath)
-            pickFolder(new File(bkFolder));
+            startActivity(new Intent(this, ActSelFolder.class));
         else if (v.getId() == R.id.btnExit)
             finish();
     }
@@ -74,34 +81,6 @@ public class ActSave2 extends HlpAppCompat implements View.OnClickListener {
      * Called on the UI thread after a successful backup.
      */
     protected void backupDone(String bkFile) {
-    }
-
-    /**
-     * Browses the folders from dir on; OK keeps the shown folder as the backup folder.
-     */
-    private void pickFolder(File dir) {
-        final FolderAdap adap;
-        try {
-            adap = new FolderAdap(this, dir);
-        } catch (Exception e) { // the folder cannot be read
-            MessDlg.simpleMess(this, getString(R.string.image_tree_not_ok) + "\n" + dir.getAbsolutePath());
-            return;
-        }
-        new AlertDialog.Builder(this)
-                .setTitle(adap.getCurrentPath())
-                .setAdapter(adap, (dlg, which) -> {
-                    File f = (File) adap.getItem(which);
-                    if (f.isDirectory())
-                        pickFolder(f);
-                })
-                .setPositiveButton(R.string.OK, (dlg, which) -> {
-                    String path = adap.getCurrentPath();
-                    bkFolder = path.endsWith("/") ? path : path + "/";
-                    PrefMng.saveBackupPath(this, bkFolder);
-                    txtPath.setText(bkFolder);
-                })
-                .setNegativeButton(R.string.cancel, null)
-                .show();
     }
 
     /**

@@ -2,17 +2,23 @@ package ilia.anrdAcunt.ui;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.melvonex.thirdparty.listener.ResultListener;
+
 import ilia.anrdAcunt.bank.ActBanksLst;
 import ilia.anrdAcunt.export.AliTedPosMng;
 import ilia.anrdAcunt.export.I80DevMng;
 import ilia.anrdAcunt.export.MellatDeviceMng;
+import ilia.anrdAcunt.export.MoreFunDeviceMng;
 import ilia.anrdAcunt.export.NewLandPosMng;
+import ilia.anrdAcunt.export.P1000PosMng;
+import ilia.anrdAcunt.export.P1000Receiver;
 import ilia.anrdAcunt.export.PAXSadadDeviceMng;
 import ilia.anrdAcunt.export.SZZT2DeviceMng;
 import ilia.anrdAcunt.export.UrovoCardMng;
@@ -47,9 +53,10 @@ import org.jalsadex.anrdlib.util.ToolsLib;
  * docDesc2, the description to docDesc3, the cheque or tracking number to docNum and the due date
  * to docDate. A received cheque names the payer's bank (remembered in otherBanks); the other kinds
  * take one of the own banks from ActBanksLst. On a POS device a new card receipt is first drawn on
- * the terminal and stored with the returned reference number.
+ * the terminal and stored with the returned reference number: most payment apps answer in
+ * onActivityResult, MoreFun's in onReceiveResult and P1000's by broadcast (P1000Receiver).
  */
-public class ActTran extends ActCashBase {
+public class ActTran extends ActCashBase implements ResultListener, P1000Receiver.P1000CardResult {
     private static final int CREQ_BANK = 3100;
     private static final int CREQ_DOC_DATE = 3101;
     private static final int CREQ_DRAW_CARD = 3102;
@@ -58,6 +65,7 @@ public class ActTran extends ActCashBase {
     // account and origin of the bank transaction behind a kind 7/8 document, kept on edit
     private long personAccountDBId = -1;
     private int basedOnBankTran = AccDoc.CNO_BANK_TRAN;
+    private P1000Receiver p1000Receiver;
 
     @Override
     protected void loadLayout() {
@@ -261,7 +269,13 @@ public class ActTran extends ActCashBase {
             MellatDeviceMng.drawCard(this, amount, CREQ_DRAW_CARD);
         else if (posType == 19)
             I80DevMng.drawCard(this, amount, CREQ_DRAW_CARD);
-        else if (posType == 3 || posType == 4 || posType == 12)
+        else if (posType == 5)
+            MoreFunDeviceMng.drawCard(this, amount, null);
+        else if (posType == 14) {
+            if (p1000Receiver == null)
+                p1000Receiver = P1000Receiver.createRegister(this, this);
+            P1000PosMng.drawCard(this, amount, CREQ_DRAW_CARD);
+        } else if (posType == 3 || posType == 4 || posType == 12)
             UrovoCardMng.launchNovinDrawCard(amount, this, CREQ_DRAW_CARD,
                     new Exception(getString(R.string.szErrorInPayment)));
         else
@@ -335,14 +349,53 @@ public class ActTran extends ActCashBase {
                         data.getIntExtra(ActPickDate.CSELDAY, 0), this).toString());
             } else if (reqCode == CREQ_DRAW_CARD) {
                 String rrn = readDrawCardResult(resCode, data);
-                if (rrn != null && rrn.length() > 0 && !rrn.startsWith("-") && !rrn.equals("C--C--C")) {
-                    binding.docNum.setText(rrn);
-                    storeTran(makeAccDoc());
-                }
+                if (rrn != null && rrn.length() > 0 && !rrn.startsWith("-") && !rrn.equals("C--C--C"))
+                    storePaid(rrn);
             } else
                 super.onActivityResult(reqCode, resCode, data);
         } catch (Exception e) {
             MessDlgPrv.simpleMess(this, StrPross.readableErr(e, this));
         }
+    }
+
+    /**
+     * Stores the new card receipt under the reference number the terminal paid it with.
+     */
+    private void storePaid(String rrn) throws Exception {
+        binding.docNum.setText(rrn);
+        storeTran(makeAccDoc());
+    }
+
+    /**
+     * MoreFun's payment app answers here; manageAfterPay gives "0" or "-1" when nothing was paid.
+     */
+    @Override
+    public void onReceiveResult(Bundle bundle) {
+        String rrn = MoreFunDeviceMng.manageAfterPay(this, bundle);
+        if (rrn != null && rrn.length() > 0 && !rrn.equals("0") && !rrn.startsWith("-"))
+            transSuccess(rrn);
+    }
+
+    @Override
+    public void transSuccess(String rrn) {
+        try {
+            storePaid(rrn);
+        } catch (Exception e) {
+            MessDlgPrv.simpleMess(this, StrPross.readableErr(e, this));
+        }
+    }
+
+    /**
+     * P1000Receiver has shown the terminal's message; the receipt stays unsaved.
+     */
+    @Override
+    public void transCancelled() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (p1000Receiver != null)
+            unregisterReceiver(p1000Receiver);
+        super.onDestroy();
     }
 }

@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ilia.anrdAcunt.ui.R;
 
+import java.io.File;
+
 import org.jalsadex.anrdlib.db.DBConn;
 import org.jalsadex.anrdlib.multiLang.LangMngLib;
 import org.jalsadex.anrdlib.util.AppJalsadexLib;
@@ -30,6 +32,8 @@ public class HlpAppCompat extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The database's folder is made here, since SQLite makes only its last level.
+        new File(DirectoryMng.getDataDir("jalsadex")).mkdirs();
         DBConn.connect(this, DirectoryMng.getDataDir("jalsadex") + "jalsadexAnrd.db");
         XMLStrReader.createStrReader(this);
         AppJalsadexLib.init(this);

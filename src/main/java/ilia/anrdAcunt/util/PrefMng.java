@@ -96,19 +96,24 @@ public class PrefMng {
 	};
 
 	/**
-	 * No flavour of this build is a POS one, so this gives the same answer as the library's
-	 * PrefMngLib.isPOSDeviceLib().
+	 * System property naming the terminal type of a POS build (see getPOSType), as a POS flavour
+	 * would fix it; unset in the phone build, so the app is not on a terminal.
+	 */
+	public static final String POS_TYPE = "ilia.anrdAcunt.posType";
+
+	/**
+	 * A POS device when the library says so or a terminal type is set.
 	 */
 	public static boolean isPOSDevice() {
-		return PrefMngLib.isPOSDeviceLib();
+		return PrefMngLib.isPOSDeviceLib() || getPOSType() != 0;
 	}
 
 	/**
 	 * 0 means no POS terminal. The terminal types (5 MoreFun, 13 AliTed, ...) are listed in
-	 * BitmapOutput.sendToPrinter; none of them applies while isPOSDevice() is false.
+	 * BitmapOutput.sendToPrinter; the type comes from the POS_TYPE property, 0 when unset.
 	 */
 	public static int getPOSType() {
-		return 0;
+		return Integer.getInteger(POS_TYPE, 0);
 	}
 
 	/**
@@ -131,14 +136,6 @@ public class PrefMng {
 		SharedPreferences.Editor edit = pref.edit();
 		edit.putInt(CPREF_POS_DEF_BANK, bankId);
 		edit.commit();
-	}
-
-	/**
-	 * Bank account that card payments on the POS terminal go to; -1 when none is chosen.
-	 */
-	public static int getPOSDefBank(Context contx) {
-		SharedPreferences pref = contx.getSharedPreferences(CPrefName, Context.MODE_PRIVATE);
-		return pref.getInt(CPREF_POS_DEF_BANK, -1);
 	}
 
 	/**
@@ -379,10 +376,7 @@ public class PrefMng {
 		return pref.getString(CPREF_USER_JOB, "");
 	}
 
-	/**
-	 * The value comes first, as ActSendComment calls it.
-	 */
-	public static void saveUserJob(String userJob, Context contx) {
+	public static void saveUserJob(Context contx, String userJob) {
 		SharedPreferences pref = contx.getSharedPreferences(CPrefName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();
 		edit.putString(CPREF_USER_JOB, userJob);

@@ -5,6 +5,9 @@ package com.pos.sdk.printer.models;
 import android.graphics.Bitmap;
 
 public class BitmapPrintLine {
+    public final Bitmap bitmap;
+
     public BitmapPrintLine(Bitmap bitmap, int position) {
+        this.bitmap = bitmap;
     }
 }

@@ -51,13 +51,14 @@ public class FeatureMng {
 	//===================================================
 
 	/**
-	 * Duration the SKU name implies: 30 days for "monthly", 365 days for "yearly", otherwise 0, so
-	 * an SKU with no duration in its name expires at its purchase date.
+	 * Duration the SKU name implies: 30 days for "monthly", 365 days for "yearly" and for the POS
+	 * software's first year (anrdacuntposbuy), otherwise 0, so an SKU with no duration in its name
+	 * expires at its purchase date.
 	 */
 	public static long getDurationLong(String feature) {
 		if (feature.contains("monthly"))
 			return CMonthMillis;
-		if (feature.contains("yearly"))
+		if (feature.contains("yearly") || feature.equals("anrdacuntposbuy"))
 			return CYearMillis;
 		return 0;
 	}// end method

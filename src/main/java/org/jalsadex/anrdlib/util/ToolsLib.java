@@ -346,11 +346,19 @@ public class ToolsLib {
     }
 
     /**
+     * System property that, when set, is the vendor's server address (e.g. "http://127.0.0.1:8080")
+     * that getSiteRootURL and IMobServices.getPhpLib give instead of the addresses fixed below.
+     */
+    public static final String VENDOR_SERVER = "ilia.anrdAcunt.vendorServer";
+
+    /**
      * انتخاب URL بر اساس نوع اپلیکیشن
      */
     public static String getSiteRootURL(final Context context) {
         String url;
-        if (isExpenseApp())
+        if (System.getProperty(VENDOR_SERVER) != null)
+            url = System.getProperty(VENDOR_SERVER) + "/";
+        else if (isExpenseApp())
             if (isInternationalMarket())
                 url = "https://expenses.intl-site.example/";
             else

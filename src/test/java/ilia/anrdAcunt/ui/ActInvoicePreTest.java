@@ -1,0 +1,51 @@
+package ilia.anrdAcunt.ui;
+
+import static ilia.anrdAcunt.ui.InvoiceFlow.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ilia.anrdAcunt.reportingAdv.ActRepPreSellInv;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** B7: a pre-invoice is stored apart, listed in the pre-invoice report, and leaves the stock. */
+@RunWith(RobolectricTestRunner.class)
+public class ActInvoicePreTest {
+
+    @Test
+    public void preInvoiceIsSavedAndListedWithoutTouchingTheStock() throws Exception {
+        String person = newPerson("Ali");
+        String pen = newArticle("Pen", "10", "50", "100");
+        ActInvoicePre pre = open(ActInvoicePre.class, 4, person);
+        String num = ((EditText) pre.findViewById(R.id.docNum)).getText().toString();
+        addRow(pre, pen, "4", null);
+        store(pre);
+
+        assertTrue(pre.isFinishing());
+        assertEquals(10, stock(pen), 0);
+        assertEquals(0, balance(person), 0);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragPgRep frag = FragPgRep.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
+        frag.requireView().findViewById(R.id.btnPreSellInvoice).performClick();
+        Intent in = shadowOf(host).getNextStartedActivity();
+        ActRepPreSellInv list = Robolectric.buildActivity(ActRepPreSellInv.class, in).setup().get();
+        ListView lv = list.findViewById(android.R.id.list);
+        assertEquals(1, lv.getAdapter().getCount());
+        Cursor row = (Cursor) lv.getAdapter().getItem(0);
+        assertEquals(num, row.getString(row.getColumnIndexOrThrow("docNum")));
+        assertEquals(400, row.getDouble(row.getColumnIndexOrThrow("absDocAmount")), 0);
+    }
+}

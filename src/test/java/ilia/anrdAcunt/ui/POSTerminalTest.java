@@ -1,0 +1,183 @@
+package ilia.anrdAcunt.ui;
+
+import static ilia.anrdAcunt.ui.BackupTests.lastMessage;
+import static ilia.anrdAcunt.ui.BackupTests.started;
+import static ilia.anrdAcunt.ui.BackupTests.waitFor;
+import static ilia.anrdAcunt.ui.InvoiceFlow.addRow;
+import static ilia.anrdAcunt.ui.InvoiceFlow.newArticle;
+import static ilia.anrdAcunt.ui.MoneyFlow.enterTran;
+import static ilia.anrdAcunt.ui.MoneyFlow.newBank;
+import static ilia.anrdAcunt.ui.MoneyFlow.newPerson;
+import static ilia.anrdAcunt.ui.MoneyFlow.statement;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.device.PrinterManager;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.ResultReceiver;
+import android.widget.TextView;
+
+import com.pos.sdk.printer.POIPrinterManager;
+import com.sytadex.sdk.SdkManager;
+
+import ilia.anrdAcunt.Host;
+import ilia.anrdAcunt.util.PrefMng;
+
+import java.util.List;
+import java.util.Map;
+
+import org.jalsadex.anrdlib.db.DBConn;
+import org.jalsadex.anrdlib.logical.Bank;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowBuild;
+
+/** I3, J1, J3: on a POS terminal the invoice prints on its printer, a card receipt is saved only once the terminal has paid it, and the device screen shows the id and the POS licence. */
+@RunWith(RobolectricTestRunner.class)
+public class POSTerminalTest {
+
+    @After
+    public void leaveTerminal() {
+        System.clearProperty(PrefMng.POS_TYPE);
+    }
+
+    /** The app starts on a terminal of this type, as the launcher opens it. */
+    private static MainActivity startOn(int posType) {
+        System.setProperty(PrefMng.POS_TYPE, Integer.toString(posType));
+        Host.startWorkManager();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** On a terminal of this type, saves a card receipt of 3,000 from the person, which first asks the terminal to draw the card. */
+    private static ActTran drawCard(int posType, String person) throws Exception {
+        String bank = newBank("Melli", Bank.CRowIsBank);
+        System.setProperty(PrefMng.POS_TYPE, Integer.toString(posType));
+        ActTran act = enterTran(c -> c.addReceiveMoney(2, person), bank, "3,000");
+        shadowOf(act).clickMenuItem(R.id.store);
+        shadowOf(Looper.getMainLooper()).idle();
+        return act;
+    }
+
+    @Test
+    public void invoicePrintsOnThePrinterOfEachTerminal() throws Exception {
+        String person = newPerson("Ali");
+        String pen = newArticle("Pen", "10", "50", "100");
+        // Urovo (the default: its platform printer, on a thread of its own), P10 and AliTed (SDK printers)
+        Map<Integer, List<Bitmap>> printers = Map.of(3, PrinterManager.printed,
+                11, POIPrinterManager.printed, 13, SdkManager.printed);
+        for (int type : new int[] {3, 11, 13}) {
+            List<Bitmap> printed = printers.get(type);
+            printed.clear();
+            startOn(type);
+            ActInvoice inv = InvoiceFlow.open(ActInvoice.class, 0, person);
+            addRow(inv, pen, "2", null);
+            RoboMenu menu = new RoboMenu(inv);
+            inv.onCreateOptionsMenu(menu);
+            assertTrue(menu.findItem(R.id.posPrn).isVisible());
+            shadowOf(inv).clickMenuItem(R.id.posPrn);
+            waitFor(() -> printed.size() == 1);
+            assertTrue(printed.get(0).getHeight() > 100);
+        }
+    }
+
+    @Test
+    public void cardReceiptIsNotSavedWhenThePaymentAppIsMissing() throws Exception {
+        String person = newPerson("Ali");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        ActTran act = drawCard(3, person);
+
+        assertFalse(act.isFinishing());
+        assertTrue(lastMessage(), lastMessage().contains(act.getString(R.string.szErrorInPayment)));
+        assertEquals("[]", statement(person).toString());
+    }
+
+    @Test
+    public void cardReceiptIsSavedUnderTheReferenceTheTerminalAnswers() throws Exception {
+        String person = newPerson("Ali");
+        ActTran act = drawCard(15, person);
+
+        // the card has too little money: the terminal's reason, nothing saved
+        Intent pay = shadowOf(act).getNextStartedActivityForResult().intent;
+        assertEquals("ir.sep.android.sytadex.ThirdPartyActivity", pay.getComponent().getClassName());
+        assertEquals("3000", pay.getStringExtra("Amount"));
+        shadowOf(act).receiveResult(pay, Activity.RESULT_OK, new Intent().putExtra("State", 51));
+        assertEquals(act.getString(R.string.szErrorInPayment) + "\n" + act.getString(R.string.szNoBalance),
+                lastMessage());
+        assertFalse(act.isFinishing());
+
+        shadowOf(act).clickMenuItem(R.id.store);
+        pay = shadowOf(act).getNextStartedActivityForResult().intent;
+        shadowOf(act).receiveResult(pay, Activity.RESULT_OK, new Intent().putExtra("State", 0)
+                .putExtra("RefNum", "884422").putExtra("ResNum", pay.getStringExtra("ResNum")));
+        assertTrue(act.isFinishing());
+        assertEquals("[7 -3000]", statement(person).toString());
+        assertEquals("884422", docNum(person));
+    }
+
+    @Test
+    public void p1000ReceiptIsSavedWhenTheTerminalBroadcastsItsReference() throws Exception {
+        String person = newPerson("Ali");
+        ActTran act = drawCard(14, person);
+        Intent pay = shadowOf(act).getNextStartedActivity();
+        assertEquals("com.pec.sytadex.cpsdk", pay.getAction());
+        assertEquals("3000", pay.getStringExtra("AM"));
+
+        p1000Answers("05", null);       // cancelled on the terminal
+        assertFalse(act.isFinishing());
+        p1000Answers("00", "99887766");
+        assertTrue(act.isFinishing());
+        assertEquals("99887766", docNum(person));
+    }
+
+    private static void p1000Answers(String responseCode, String rrn) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.pec.ThirdCompany")
+                .putExtra("CompanyName", "Jalsadex").putExtra("ResponseCode", responseCode).putExtra("RRN", rrn));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void moreFunReceiptIsSavedWhenThePaymentAppAnswersItsReceiver() throws Exception {
+        String person = newPerson("Ali");
+        ActTran act = drawCard(5, person);
+        Intent sale = shadowOf(act).getNextStartedActivityForResult().intent;
+        assertEquals("com.melvonex.thp", sale.getAction());
+        assertTrue(sale.getStringExtra("ThirdPartyRequest").contains("\"amount\":\"3000\""));
+
+        Bundle answer = new Bundle();
+        answer.putInt("RequestCode", 127);
+        answer.putString("ThirdPartyResponse", "{\"responseCode\":\"0\",\"responseMessage\":\"Success\",\"rrn\":\"5544\"}");
+        ((ResultReceiver) sale.getParcelableExtra("ResultReceiver")).send(0, answer);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(act.isFinishing());
+        assertEquals("5544", docNum(person));
+    }
+
+    private static String docNum(String personId) {
+        return DBConn.getReadableDB().compileStatement(
+                "select docNum from payments where docKind = 7 and personId = " + personId).simpleQueryForString();
+    }
+
+    @Test
+    public void deviceScreenShowsTheTerminalIdAndTheUnpaidPOSLicence() {
+        ShadowBuild.setSerial("UR-5521");
+        MainActivity main = startOn(3);
+        shadowOf(main).clickMenuItem(R.id.mnuDevInfo);
+        ActDevInfo info = Robolectric.buildActivity(ActDevInfo.class, started(main, ActDevInfo.class))
+                .setup().get();
+
+        assertEquals("Device ID:\nUR-5521\n\nFirst year: 1360/01/01/false\n\n\n",
+                ((TextView) info.findViewById(R.id.txtDesc)).getText().toString());
+    }
+}
