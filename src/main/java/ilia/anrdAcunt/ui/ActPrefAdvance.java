@@ -1,59 +1,55 @@
 package ilia.anrdAcunt.ui;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.CompoundButton;
 
-import ilia.anrdAcunt.ui.databinding.ActPrefAdvBinding;
 import ilia.anrdAcunt.util.HlpAppCompat;
 
 /**
  * Advanced options of the A4 invoice: print the customer's address and phones, and print the
  * previous balance. Each check box is saved as soon as it changes, in the default
- * SharedPreferences, like the ActPref settings.
+ * SharedPreferences, like the ActPref settings. ActPrefAdvancePrn keeps the same options for the
+ * printed receipts under keys of its own (keyPrefix).
  */
 public class ActPrefAdvance extends HlpAppCompat implements CompoundButton.OnCheckedChangeListener {
-    private static final String OPT_PRINT_ADDR = "ActPrefAdvance.OPT_PRINT_ADDR";
-    private static final String OPT_PRINT_OLD_BALANCE = "ActPrefAdvance.OPT_PRINT_OLD_BALANCE";
+    protected static final String OPT_PRINT_ADDR = "OPT_PRINT_ADDR";
+    protected static final String OPT_PRINT_OLD_BALANCE = "OPT_PRINT_OLD_BALANCE";
 
     public static boolean getPrintAddr(Context ctx){
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
-        return prefs.getBoolean(OPT_PRINT_ADDR , true) ;
+        return getOpt(ctx, "ActPrefAdvance." + OPT_PRINT_ADDR);
     }
     public static boolean getPrintOldBalance(Context ctx){
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
-        return prefs.getBoolean(OPT_PRINT_OLD_BALANCE , true) ;
+        return getOpt(ctx, "ActPrefAdvance." + OPT_PRINT_OLD_BALANCE);
     }
-    private static void saveOpt(Context ctx , String key , boolean val){
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
-        SharedPreferences.Editor ed = prefs.edit() ;
-        ed.putBoolean(key , val) ;
-        ed.commit() ;
+    protected static boolean getOpt(Context ctx, String key){
+        return PreferenceManager.getDefaultSharedPreferences(ctx).getBoolean(key, true);
     }
 
-    private ActPrefAdvBinding binding;
+    protected String keyPrefix = "ActPrefAdvance.";
+    protected int layout = R.layout.act_pref_adv;
+    protected int title = R.string.strPrefAdvance;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActPrefAdvBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        setTitle(R.string.strPrefAdvance);
+        setContentView(layout);
+        setTitle(title);
         showActionBar();
 
-        binding.chkAddr.setChecked(getPrintAddr(this));
-        binding.chkOldBalance.setChecked(getPrintOldBalance(this));
-        binding.chkAddr.setOnCheckedChangeListener(this);
-        binding.chkOldBalance.setOnCheckedChangeListener(this);
+        CompoundButton chkAddr = findViewById(R.id.chkAddr);
+        CompoundButton chkOldBalance = findViewById(R.id.chkOldBalance);
+        chkAddr.setChecked(getOpt(this, keyPrefix + OPT_PRINT_ADDR));
+        chkOldBalance.setChecked(getOpt(this, keyPrefix + OPT_PRINT_OLD_BALANCE));
+        chkAddr.setOnCheckedChangeListener(this);
+        chkOldBalance.setOnCheckedChangeListener(this);
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if (buttonView.getId() == R.id.chkAddr)
-            saveOpt(this, OPT_PRINT_ADDR, isChecked);
-        else if (buttonView.getId() == R.id.chkOldBalance)
-            saveOpt(this, OPT_PRINT_OLD_BALANCE, isChecked);
+        String opt = buttonView.getId() == R.id.chkAddr ? OPT_PRINT_ADDR : OPT_PRINT_OLD_BALANCE;
+        PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putBoolean(keyPrefix + opt, isChecked).commit();
     }
 }
