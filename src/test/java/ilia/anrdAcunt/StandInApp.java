@@ -1,9 +1,14 @@
 package ilia.anrdAcunt;
 
+import androidx.core.content.FileProvider;
+
 import ilia.anrdAcunt.util.AppJalsadex;
 import ilia.anrdAcunt.vendorsrv.VendorServer;
 
+import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.apache.ftpserver.ftplet.FtpException;
 
@@ -23,19 +28,39 @@ public class StandInApp extends AppJalsadex {
             throw new IllegalStateException(e);
         }
         VendorServer.setPaid(false);
-        forgetFileProviderRoots();
         super.onCreate();
+        addFileProviderRoots();
     }
 
+    private static int tests;
+
     /**
-     * FileProvider keeps the folders it shares in a static cache, which outlives the test that
-     * filled it (the classes stay loaded); each test has folders of its own, as a new process.
+     * FileProvider caches its roots statically, and the export classes fix their folder in
+     * static fields when first loaded (both once for the app's process), while each test has
+     * folders of its own: the roots of this test are added to those of the earlier ones, so
+     * files in the folders of either are shared.
      */
-    private static void forgetFileProviderRoots() {
+    private void addFileProviderRoots() {
         try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
+            Field cacheField = FileProvider.class.getDeclaredField("sCache");
+            cacheField.setAccessible(true);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> cache = (Map<String, Object>) cacheField.get(null);
+            String authority = getString(ilia.anrdAcunt.ui.R.string.file_provider_authority);
+            Object earlier = cache.remove(authority);
+            FileProvider.getUriForFile(this, authority, new File(getExternalFilesDir(null), "x")); // reads this test's roots
+            if (earlier == null)
+                return;
+            Field rootsField = earlier.getClass().getDeclaredField("mRoots");
+            rootsField.setAccessible(true);
+            @SuppressWarnings("unchecked")
+            Map<String, File> roots = (Map<String, File>) rootsField.get(cache.get(authority));
+            @SuppressWarnings("unchecked")
+            Map<String, File> earlierRoots = (Map<String, File>) rootsField.get(earlier);
+            tests++;
+            for (Map.Entry<String, File> root : earlierRoots.entrySet())
+                roots.putIfAbsent(root.getKey().contains("~") ? root.getKey() : root.getKey() + "~" + tests,
+                        root.getValue());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

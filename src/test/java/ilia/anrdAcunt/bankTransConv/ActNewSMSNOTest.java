@@ -9,7 +9,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -23,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -69,7 +70,7 @@ public class ActNewSMSNOTest {
         assertEquals(before + 1, lv.getAdapter().getCount());
 
         receiveSMS("09123334444", "Bank Melli\nTransfer:20,000-\n");
-        try (android.database.Cursor c = WebBankStatm.selectAll()) {
+        try (Cursor c = WebBankStatm.selectAll()) {
             assertTrue(c.moveToFirst());
             assertEquals(-20000, c.getDouble(c.getColumnIndex("tranfer_amount")), 0);
             assertEquals(melli, c.getLong(c.getColumnIndex("bankDefDBId")));
@@ -86,7 +87,7 @@ public class ActNewSMSNOTest {
 
         act.findViewById(R.id.imgBankLogo).performClick();
         Intent pick = shadowOf(act).getNextStartedActivityForResult().intent;
-        shadowOf(act).receiveResult(pick, android.app.Activity.RESULT_OK,
+        shadowOf(act).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra(ActBankDefinitions.CSELBANKDEFDBID, 1L));
         shadowOf(act).clickMenuItem(R.id.storeNO);
         assertEquals(act.getString(R.string.strSMSNOAlreadyStored), message());

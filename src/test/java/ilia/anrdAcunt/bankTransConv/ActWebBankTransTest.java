@@ -19,6 +19,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
@@ -79,21 +80,23 @@ public class ActWebBankTransTest {
     }
 
     private static int lines() {
-        try (android.database.Cursor c = WebBankStatm.selectAll()) {
+        try (Cursor c = WebBankStatm.selectAll()) {
             return c.getCount();
         }
     }
 
     @Test
     public void newLineIsMarkedAndOpeningTheListClearsTheBadgeAndNotification() {
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         receiveSMS(SENDER, "Deposit: 1,000");
         assertTrue(PrefMng.hasNewBankSMS(app));
+        assertEquals(1, shadowOf(nm).size());
         ActWebBankTrans lst = openList();
         ListView lv = lst.findViewById(android.R.id.list);
         View row = lv.getAdapter().getView(0, null, lv);
         assertEquals(View.VISIBLE, row.findViewById(R.id.imgNew).getVisibility());
         assertFalse(PrefMng.hasNewBankSMS(app));
-        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+        assertEquals(0, shadowOf(nm).size());
     }
 
     @Test

@@ -4,7 +4,6 @@ import static ilia.anrdAcunt.ui.InvoiceFlow.balance;
 import static ilia.anrdAcunt.ui.InvoiceFlow.clickRowWithId;
 import static ilia.anrdAcunt.ui.InvoiceFlow.newArticle;
 import static ilia.anrdAcunt.ui.InvoiceFlow.newPerson;
-import static ilia.anrdAcunt.ui.InvoiceFlow.pdfFonts;
 import static ilia.anrdAcunt.ui.InvoiceFlow.pickDates;
 import static ilia.anrdAcunt.ui.InvoiceFlow.saveInvoice;
 import static ilia.anrdAcunt.ui.InvoiceFlow.sharedPdfText;
@@ -20,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 
 import ilia.anrdAcunt.commands_jalsadex.IntentFactory;
@@ -83,7 +83,8 @@ public class ActDailyBookTest {
         shadowOf(book).clickMenuItem(R.id.mnuSelDate);
         pickDates(book, date(0), date(0));
         assertEquals(3, ((ListView) book.findViewById(android.R.id.list)).getAdapter().getCount());
-        pdfFonts();
+        // the list is laid out first: the PDF then reads the list's cursor on a background thread
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(book).clickMenuItem(R.id.pdfOut);
         String pdf = sharedPdfText(book);
         assertTrue(pdf, pdf.contains("Sara") && pdf.contains("Rent") && !pdf.contains("Water"));

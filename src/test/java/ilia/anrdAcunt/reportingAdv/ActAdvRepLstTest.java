@@ -30,7 +30,6 @@ public class ActAdvRepLstTest {
         saveInvoice(0, person, newArticle("Cup", "10", "20", "30"), "2", date(0));
 
         ActAdvRepLst reps = Robolectric.buildActivity(ActAdvRepLst.class).setup().get();
-        pdfFonts();
         reps.findViewById(R.id.btnArticlesSell).performClick();
         pickDates(reps, date(0), date(0));
         String pdf = sharedPdfText(reps);

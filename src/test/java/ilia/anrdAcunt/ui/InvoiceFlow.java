@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,43 +16,19 @@ import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import ilia.anrdAcunt.commands_jalsadex.InvoiceCommands;
-import ilia.anrdAcunt.export.FontMng;
 import ilia.anrdAcunt.util.ActPickDateRange;
-import ilia.anrdAcunt.util.DirectoryMng;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 
 import org.jalsadex.anrdlib.db.DBConn;
 import org.jalsadex.anrdlib.logical.ArticleDef;
-import org.jalsadex.anrdlib.logical.Person;
-import org.jalsadex.anrdlib.util.XMLStrReader;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Shared steps of the invoice tests: seed rows, and walk an invoice through its screens. */
-public final class InvoiceFlow {
+public final class InvoiceFlow extends MoneyFlow {
 
     private InvoiceFlow() {}
-
-    /** Makes the data folder and connects the database as the screens do, so rows can be seeded first. */
-    public static void connectDB() {
-        new java.io.File(DirectoryMng.getDataDir("jalsadex")).mkdirs();
-        DBConn.connect(RuntimeEnvironment.getApplication(),
-                DirectoryMng.getDataDir("jalsadex") + "jalsadexAnrd.db");
-        XMLStrReader.createStrReader(RuntimeEnvironment.getApplication());
-    }
-
-    public static String newPerson(String name) throws Exception {
-        connectDB();
-        new Person("-1", name, "", "", "", "", "", "", "", "", 0, 0, 0).insertToDB("0", "", "13", "");
-        return Long.toString(DBConn.getReadableDB()
-                .compileStatement("select max(_id) from persons").simpleQueryForLong());
-    }
 
     public static String newArticle(String name, String count, String buy, String sell) {
         connectDB();
@@ -65,10 +40,6 @@ public final class InvoiceFlow {
 
     public static double stock(String articleId) {
         return ArticleDef.createArticle(articleId).getInitCount_double();
-    }
-
-    public static double balance(String personId) {
-        return Person.getBalance(personId);
     }
 
     /** Opens the invoice the way FragPgStart does: InvoiceCommands.showInvoice(billType). */
@@ -127,17 +98,6 @@ public final class InvoiceFlow {
 
     public static void store(Activity inv) {
         shadowOf(inv).clickMenuItem(R.id.store);
-    }
-
-    public static void clickRowWithId(android.view.View list, long id) {
-        ListView lv = (ListView) list;
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            if (lv.getAdapter().getItemId(i) == id) {
-                lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, id);
-                return;
-            }
-        }
-        throw new AssertionError("no row with id " + id);
     }
 
     /** Follows the ActPickDateRange that caller started, enters both dates and presses OK. */
@@ -212,19 +172,6 @@ public final class InvoiceFlow {
         cfg.findViewById(R.id.btnSend).performClick();
         shadowOf(caller).receiveResult(in, shadowOf(cfg).getResultCode(), shadowOf(cfg).getResultIntent());
         return shared(caller, null);
-    }
-
-    /**
-     * Puts the fonts the PDF creators read where FontMng copies them from the assets: the test
-     * build's resource package (aapt in pom.xml) carries no assets.
-     */
-    public static void pdfFonts() throws Exception {
-        for (String f : new String[] {FontMng.CBNaz, FontMng.CArialBD, FontMng.CBYekan, FontMng.CChinese,
-                FontMng.CChineseHeader}) {
-            new File(f).getParentFile().mkdirs();
-            Files.copy(Paths.get("src/main/assets/fonts", new File(f).getName()), Paths.get(f),
-                    StandardCopyOption.REPLACE_EXISTING);
-        }
     }
 
     /** Waits for the PDF the screen writes in the background and returns the text of the file it shares. */

@@ -41,9 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Shared steps of the money-document tests: seed persons and accounts, open screens, read balances. */
-public final class MoneyFlow {
+public class MoneyFlow {
 
-    private MoneyFlow() {}
+    MoneyFlow() {}
 
     /** Connects the database as the screens do (its folder made first), so rows can be seeded. */
     public static void connectDB() {
@@ -139,7 +139,7 @@ public final class MoneyFlow {
         type(act, R.id.edtAmount, amount);
         shadowOf(act).clickMenuItem(R.id.store);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
-        assertEquals(true, act.isFinishing());
+        assertTrue(act.isFinishing());
     }
 
     /** The person's statement rows as "kind amount", read as ActPersonTran reads them. */

@@ -20,7 +20,6 @@ import android.device.PrinterManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.ResultReceiver;
 import android.widget.TextView;
 
 import com.pos.sdk.printer.POIPrinterManager;
@@ -158,8 +157,9 @@ public class POSTerminalTest {
         Bundle answer = new Bundle();
         answer.putInt("RequestCode", 127);
         answer.putString("ThirdPartyResponse", "{\"responseCode\":\"0\",\"responseMessage\":\"Success\",\"rrn\":\"5544\"}");
-        ((ResultReceiver) sale.getParcelableExtra("ResultReceiver")).send(0, answer);
-        shadowOf(Looper.getMainLooper()).idle();
+        // as ThirdPartyManager's receiver hands the app's answer on (Robolectric's ResultReceiver.send
+        // keeps the answer in the copy the request carries instead of passing it to the original)
+        act.onReceiveResult(answer);
         assertTrue(act.isFinishing());
         assertEquals("5544", docNum(person));
     }
