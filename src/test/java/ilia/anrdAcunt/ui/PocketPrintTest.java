@@ -14,6 +14,7 @@ import android.os.Looper;
 import ilia.anrdAcunt.buyExtras.buyFeature.ActPurchaseFeature;
 import ilia.anrdAcunt.buyExtras.buyFeature.PurchaseFlow;
 import ilia.anrdAcunt.util.PrefMng;
+import ilia.anrdAcunt.woosim.prnLib.WCharMapperBixolonDef;
 import ilia.anrdAcunt.woosim.prnLib.WCharMapperRongtaDef;
 
 import java.io.ByteArrayOutputStream;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** I1: the invoice on screen, printed on a paired pocket printer, arrives on its Bluetooth socket. */
+/** I1: the invoice on screen, printed on a paired pocket printer (Woosim, Bixolon, Rongta), arrives on its Bluetooth socket. */
 @RunWith(RobolectricTestRunner.class)
 public class PocketPrintTest {
 
@@ -86,6 +87,12 @@ public class PocketPrintTest {
         String text = new String(got, java.nio.charset.StandardCharsets.ISO_8859_1);
         assertTrue(text, text.startsWith("\u001B@") && text.contains("\u001Bt*") // table 42
                 && text.contains("Pen") && text.contains("300"));
+    }
+
+    @Test
+    public void bixolonGetsPersianTextInItsOwnCodes() throws Exception {
+        String pen = "\u0642\u0644\u0645"; // "pen" in Persian
+        assertTrue(holds(print(2, pen), new WCharMapperBixolonDef().getCodes(pen)));
     }
 
     @Test
