@@ -164,6 +164,18 @@ public class POSTerminalTest {
         assertEquals("5544", docNum(person));
     }
 
+    @Test
+    public void amountTypedWithPersianDigitsAndSeparatorsReachesTheTerminalAsAPlainNumber() throws Exception {
+        String person = newPerson("Ali");
+        String bank = newBank("Melli", Bank.CRowIsBank);
+        System.setProperty(PrefMng.POS_TYPE, "13");
+        ActTran act = enterTran(c -> c.addReceiveMoney(2, person), bank, "\u06F1\u06F2,\u06F5\u06F0\u06F0");
+        shadowOf(act).clickMenuItem(R.id.store);
+        Intent pay = shadowOf(act).getNextStartedActivityForResult().intent;
+        assertEquals("ir.maiaco.axp8.payment.PaymentHubActivity", pay.getComponent().getClassName());
+        assertEquals(12500L, pay.getLongExtra("amount", -1));
+    }
+
     private static String docNum(String personId) {
         return DBConn.getReadableDB().compileStatement(
                 "select docNum from payments where docKind = 7 and personId = " + personId).simpleQueryForString();
