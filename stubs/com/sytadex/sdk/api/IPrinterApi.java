@@ -1,5 +1,5 @@
 // Stand-in for the AliTed terminal SDK's printer interface (com.sytadex.sdk.api), missing from the
-// SDK copy in src/main/java: the members the app calls.
+// SDK copy in src/main/java: the methods its PrinterApiModule implements.
 package com.sytadex.sdk.api;
 
 import com.sytadex.sdk.entity.PrintData;
@@ -8,7 +8,13 @@ import com.sytadex.sdk.entity.SdkResult;
 public interface IPrinterApi {
     SdkResult initPrinter();
 
-    SdkResult startPrint(PrintData data, PrinterListener listener);
-
     SdkResult closePrinter();
+
+    SdkResult getPrinterStatus();
+
+    SdkResult setGrayLevel(int level);
+
+    SdkResult paperFeed(int pixels, PrinterListener listener);
+
+    SdkResult startPrint(PrintData data, PrinterListener listener);
 }

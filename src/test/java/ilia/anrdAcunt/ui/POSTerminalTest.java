@@ -15,24 +15,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.device.PrinterManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.pos.sdk.printer.POIPrinterManager;
-import com.sytadex.sdk.SdkManager;
 
 import ilia.anrdAcunt.Host;
+import ilia.anrdAcunt.export.AliPrinter;
 import ilia.anrdAcunt.util.PrefMng;
+import ir.co.pna.pos.view.cart.IAPCActivity;
 
 import java.util.List;
 import java.util.Map;
 
 import org.jalsadex.anrdlib.db.DBConn;
 import org.jalsadex.anrdlib.logical.Bank;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +46,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import unnamed.TerminalService;
 
 /** I3, J1, J3: on a POS terminal the invoice prints on its printer, a card receipt is saved only once the terminal has paid it, and the device screen shows the id and the POS licence. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +63,24 @@ public class POSTerminalTest {
     private static MainActivity startOn(int posType) {
         System.setProperty(PrefMng.POS_TYPE, Integer.toString(posType));
         Host.startWorkManager();
+        if (posType == 13)
+            installAliTedService();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The AliTed terminal's SDK service, which SdkServiceConnector finds by its action and binds. */
+    private static void installAliTedService() {
+        ComponentName service = new ComponentName("com.sytadex.sdk", TerminalService.class.getName());
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addServiceIfNotPresent(service);
+        pm.addIntentFilterForService(service, new IntentFilter("com.sytadex.sdk.AIDL_SERVICE"));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(service,
+                Robolectric.setupService(TerminalService.class).onBind(null));
+    }
+
+    /** What the terminal's payment app (its stand-in) answers to the request. */
+    private static Intent answerOf(Class<? extends Activity> app, Intent request) {
+        return shadowOf(Robolectric.buildActivity(app, new Intent(request)).setup().get()).getResultIntent();
     }
 
     /** On a terminal of this type, saves a card receipt of 3,000 from the person, which first asks the terminal to draw the card. */
@@ -72,13 +97,15 @@ public class POSTerminalTest {
     public void invoicePrintsOnThePrinterOfEachTerminal() throws Exception {
         String person = newPerson("Ali");
         String pen = newArticle("Pen", "10", "50", "100");
-        // Urovo (the default: its platform printer, on a thread of its own), P10 and AliTed (SDK printers)
-        Map<Integer, List<Bitmap>> printers = Map.of(3, PrinterManager.printed,
-                11, POIPrinterManager.printed, 13, SdkManager.printed);
+        // Urovo (the default: its platform printer, on a thread of its own), P10 and AliTed (SDK printers;
+        // AliTed's service gets the receipt as PNG bytes)
+        Map<Integer, List<?>> printers = Map.of(3, PrinterManager.printed,
+                11, POIPrinterManager.printed, 13, TerminalService.printed);
         for (int type : new int[] {3, 11, 13}) {
-            List<Bitmap> printed = printers.get(type);
+            List<?> printed = printers.get(type);
             printed.clear();
             startOn(type);
+            waitFor(() -> type != 13 || AliPrinter.isInitialized);
             ActInvoice inv = InvoiceFlow.open(ActInvoice.class, 0, person);
             addRow(inv, pen, "2", null);
             RoboMenu menu = new RoboMenu(inv);
@@ -86,7 +113,10 @@ public class POSTerminalTest {
             assertTrue(menu.findItem(R.id.posPrn).isVisible());
             shadowOf(inv).clickMenuItem(R.id.posPrn);
             waitFor(() -> printed.size() == 1);
-            assertTrue(printed.get(0).getHeight() > 100);
+            Object job = printed.get(0);
+            Bitmap receipt = job instanceof Bitmap ? (Bitmap) job
+                    : BitmapFactory.decodeByteArray((byte[]) job, 0, ((byte[]) job).length);
+            assertTrue(receipt.getHeight() > 100);
         }
     }
 
@@ -100,6 +130,20 @@ public class POSTerminalTest {
         assertFalse(act.isFinishing());
         assertTrue(lastMessage(), lastMessage().contains(act.getString(R.string.szErrorInPayment)));
         assertEquals("[]", statement(person).toString());
+    }
+
+    @Test
+    public void urovoReceiptIsSavedUnderTheTraceNumberOfItsPaymentApp() throws Exception {
+        String person = newPerson("Ali");
+        ActTran act = drawCard(3, person);
+        Intent pay = shadowOf(act).getNextStartedActivityForResult().intent;
+        assertEquals("ir.co.pna.pos", pay.getPackage());
+
+        Intent answer = answerOf(IAPCActivity.class, pay);
+        shadowOf(act).receiveResult(pay, Activity.RESULT_OK, answer);
+        assertTrue(act.isFinishing());
+        assertEquals("[7 -3000]", statement(person).toString());
+        assertEquals(new JSONObject(answer.getStringExtra("Result")).getString("STAN"), docNum(person));
     }
 
     @Test
@@ -118,11 +162,11 @@ public class POSTerminalTest {
 
         shadowOf(act).clickMenuItem(R.id.store);
         pay = shadowOf(act).getNextStartedActivityForResult().intent;
-        shadowOf(act).receiveResult(pay, Activity.RESULT_OK, new Intent().putExtra("State", 0)
-                .putExtra("RefNum", "884422").putExtra("ResNum", pay.getStringExtra("ResNum")));
+        Intent answer = answerOf(ir.sep.android.sytadex.ThirdPartyActivity.class, pay);
+        shadowOf(act).receiveResult(pay, Activity.RESULT_OK, answer);
         assertTrue(act.isFinishing());
         assertEquals("[7 -3000]", statement(person).toString());
-        assertEquals("884422", docNum(person));
+        assertEquals(answer.getStringExtra("RefNum"), docNum(person));
     }
 
     @Test
@@ -154,14 +198,12 @@ public class POSTerminalTest {
         assertEquals("com.melvonex.thp", sale.getAction());
         assertTrue(sale.getStringExtra("ThirdPartyRequest").contains("\"amount\":\"3000\""));
 
-        Bundle answer = new Bundle();
-        answer.putInt("RequestCode", 127);
-        answer.putString("ThirdPartyResponse", "{\"responseCode\":\"0\",\"responseMessage\":\"Success\",\"rrn\":\"5544\"}");
+        Bundle answer = answerOf(com.melvonex.payapp.ThirdPartyActivity.class, sale).getExtras();
         // as ThirdPartyManager's receiver hands the app's answer on (Robolectric's ResultReceiver.send
         // keeps the answer in the copy the request carries instead of passing it to the original)
         act.onReceiveResult(answer);
         assertTrue(act.isFinishing());
-        assertEquals("5544", docNum(person));
+        assertEquals(new JSONObject(answer.getString("ThirdPartyResponse")).getString("rrn"), docNum(person));
     }
 
     @Test
