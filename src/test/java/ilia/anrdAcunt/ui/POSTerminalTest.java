@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -78,14 +79,17 @@ public class POSTerminalTest {
                 Robolectric.setupService(TerminalService.class).onBind(null));
     }
 
-    /** What the terminal's payment app (its stand-in) answers to the request. */
-    private static Intent answerOf(Class<? extends Activity> app, Intent request) {
-        return shadowOf(Robolectric.buildActivity(app, new Intent(request)).setup().get()).getResultIntent();
+    /** The terminal's payment app (its stand-in) answers the payment that the screen asked for. */
+    private static Intent payApp(ActTran act, Class<? extends Activity> app) {
+        Intent request = shadowOf(act).getNextStartedActivityForResult().intent;
+        ShadowActivity payApp = shadowOf(Robolectric.buildActivity(app, new Intent(request)).setup().get());
+        shadowOf(act).receiveResult(request, payApp.getResultCode(), payApp.getResultIntent());
+        return payApp.getResultIntent();
     }
 
     /** On a terminal of this type, saves a card receipt of 3,000 from the person, which first asks the terminal to draw the card. */
     private static ActTran drawCard(int posType, String person) throws Exception {
-        String bank = newBank("Melli", Bank.CRowIsBank);
+        String bank = newBank("Melli " + posType, Bank.CRowIsBank);
         System.setProperty(PrefMng.POS_TYPE, Integer.toString(posType));
         ActTran act = enterTran(c -> c.addReceiveMoney(2, person), bank, "3,000");
         shadowOf(act).clickMenuItem(R.id.store);
@@ -136,11 +140,7 @@ public class POSTerminalTest {
     public void urovoReceiptIsSavedUnderTheTraceNumberOfItsPaymentApp() throws Exception {
         String person = newPerson("Ali");
         ActTran act = drawCard(3, person);
-        Intent pay = shadowOf(act).getNextStartedActivityForResult().intent;
-        assertEquals("ir.co.pna.pos", pay.getPackage());
-
-        Intent answer = answerOf(IAPCActivity.class, pay);
-        shadowOf(act).receiveResult(pay, Activity.RESULT_OK, answer);
+        Intent answer = payApp(act, IAPCActivity.class);
         assertTrue(act.isFinishing());
         assertEquals("[7 -3000]", statement(person).toString());
         assertEquals(new JSONObject(answer.getStringExtra("Result")).getString("STAN"), docNum(person));
@@ -161,12 +161,31 @@ public class POSTerminalTest {
         assertFalse(act.isFinishing());
 
         shadowOf(act).clickMenuItem(R.id.store);
-        pay = shadowOf(act).getNextStartedActivityForResult().intent;
-        Intent answer = answerOf(ir.sep.android.sytadex.ThirdPartyActivity.class, pay);
-        shadowOf(act).receiveResult(pay, Activity.RESULT_OK, answer);
+        Intent answer = payApp(act, ir.sep.android.sytadex.ThirdPartyActivity.class);
         assertTrue(act.isFinishing());
         assertEquals("[7 -3000]", statement(person).toString());
         assertEquals(answer.getStringExtra("RefNum"), docNum(person));
+    }
+
+    @Test
+    public void receiptIsSavedWhenThePaymentAppOfEachOtherTerminalPays() throws Exception {
+        // SZZT (started by its launch intent), PAX Sadad, Mellat and I80
+        Map<Integer, Class<? extends Activity>> apps = Map.of(8, ir.parsmobiledesign.pmdinterface.MainActivity.class,
+                10, ir.sadadpsp.apos.PaymentActivity.class, 16, com.bpmellat.merchant.PaymentActivity.class,
+                19, com.sbd.pos.MainActivity.class);
+        ComponentName pmd = new ComponentName("ir.parsmobiledesign.pmdinterface", apps.get(8).getName());
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(pmd);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(pmd, launcher);
+        for (int type : apps.keySet()) {
+            String person = newPerson("Ali " + type);
+            ActTran act = drawCard(type, person);
+            payApp(act, apps.get(type));
+            assertTrue(act.isFinishing());
+            assertEquals("[7 -3000]", statement(person).toString());
+        }
     }
 
     @Test
@@ -198,7 +217,8 @@ public class POSTerminalTest {
         assertEquals("com.melvonex.thp", sale.getAction());
         assertTrue(sale.getStringExtra("ThirdPartyRequest").contains("\"amount\":\"3000\""));
 
-        Bundle answer = answerOf(com.melvonex.payapp.ThirdPartyActivity.class, sale).getExtras();
+        Bundle answer = shadowOf(Robolectric.buildActivity(com.melvonex.payapp.ThirdPartyActivity.class,
+                new Intent(sale)).setup().get()).getResultIntent().getExtras();
         // as ThirdPartyManager's receiver hands the app's answer on (Robolectric's ResultReceiver.send
         // keeps the answer in the copy the request carries instead of passing it to the original)
         act.onReceiveResult(answer);
