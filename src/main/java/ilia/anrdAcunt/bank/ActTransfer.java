@@ -12,7 +12,6 @@ import ilia.anrdAcunt.buyExtras.buyFeature.LocalPurchaseMng;
 import ilia.anrdAcunt.ui.R;
 import ilia.anrdAcunt.ui.UIRefresher;
 import ilia.anrdAcunt.ui.databinding.ActivityActTransferBinding;
-import ilia.anrdAcunt.util.ActPickDate;
 import ilia.anrdAcunt.util.HlpActDatePerson;
 import ilia.anrdAcunt.util.Tools;
 
@@ -198,16 +197,7 @@ public class ActTransfer extends HlpActDatePerson implements IListChanger, IFeed
                         "-1", -1, R.array.ArrTransferSide, this);
                 return false;
             } else if (v.getId() == R.id.edtDocDate) {
-                try {
-                    DateMng dm = DateFactory.createDate(binding.edtDocDate.getText().toString(), this);
-                    Intent i = new Intent(this, ActPickDate.class);
-                    i.putExtra(ActPickDate.CSELYEAR, dm.getY());
-                    i.putExtra(ActPickDate.CSELMONTH, dm.getM());
-                    i.putExtra(ActPickDate.CSELDAY, dm.getD());
-                    startActivityForResult(i, CREQ_DOC_DATE);
-                } catch (Exception e) {
-                    MessDlg.simpleMess(this, StrPross.readableErr(e, this));
-                }
+                pickDate(binding.edtDocDate, CREQ_DOC_DATE);
                 return false;
             }
         }
@@ -246,10 +236,7 @@ public class ActTransfer extends HlpActDatePerson implements IListChanger, IFeed
                 else
                     setTarget(bank);
             } else if (reqCode == CREQ_DOC_DATE && resCode == RESULT_OK) {
-                binding.edtDocDate.setText(DateFactory.createDate(
-                        Integer.toString(data.getIntExtra(ActPickDate.CSELYEAR, 0)),
-                        data.getIntExtra(ActPickDate.CSELMONTH, 0),
-                        data.getIntExtra(ActPickDate.CSELDAY, 0), this).toString());
+                binding.edtDocDate.setText(pickedDate(data).toString());
             } else
                 super.onActivityResult(reqCode, resCode, data);
         } catch (Exception e) {

@@ -7,7 +7,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 
 import androidx.cursoradapter.widget.CursorAdapter;
 
@@ -77,13 +76,6 @@ public class ActRepSellDetail extends ActReports2 {
 			args.add("%" + word + "%");
 		}
 		return args.toArray(new String[args.size()]);
-	}
-
-	private String[] getSearchWords() {
-		String strSearched = ((EditText) findViewById(R.id.inputSearch)).getText().toString();
-		if (strSearched.length() == 0)
-			return new String[0];
-		return strSearched.split(" ");
 	}
 
 	/**

@@ -233,6 +233,16 @@ public abstract class ActReports2 extends HlpListActivity implements IRefreshabl
 		}
 	}
 	
+	/**
+	 * The words typed in the search box, each to be matched on its own; none when it is empty.
+	 */
+	protected String[] getSearchWords() {
+		String strSearched = ((EditText) findViewById(R.id.inputSearch)).getText().toString();
+		if (strSearched.length() == 0)
+			return new String[0];
+		return strSearched.split(" ");
+	}
+
 	protected abstract String getWhereClause();
 
 	protected abstract Cursor getCursor();

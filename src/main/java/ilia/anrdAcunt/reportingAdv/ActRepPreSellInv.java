@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.view.Menu;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.EditText;
 
 import androidx.cursoradapter.widget.SimpleCursorAdapter;
 
@@ -72,13 +71,6 @@ public class ActRepPreSellInv extends ActReports2 {
 			args.add("%" + word + "%");
 		}
 		return args.toArray(new String[args.size()]);
-	}
-
-	private String[] getSearchWords() {
-		String strSearched = ((EditText) findViewById(R.id.inputSearch)).getText().toString();
-		if (strSearched.length() == 0)
-			return new String[0];
-		return strSearched.split(" ");
 	}
 
 	@Override

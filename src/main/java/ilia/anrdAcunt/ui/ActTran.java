@@ -25,7 +25,6 @@ import ilia.anrdAcunt.export.UrovoCardMng;
 import ilia.anrdAcunt.logical.BankTranValidator;
 import ilia.anrdAcunt.logical.ChequeDocValidator;
 import ilia.anrdAcunt.ui.databinding.ActivityActTranBinding;
-import ilia.anrdAcunt.util.ActPickDate;
 import ilia.anrdAcunt.util.MessDlgPrv;
 import ilia.anrdAcunt.util.PrefMng;
 import ilia.anrdAcunt.util.Tools;
@@ -34,7 +33,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import org.jalsadex.anrdlib.dateUtil.DateFactory;
-import org.jalsadex.anrdlib.dateUtil.DateMng;
 import org.jalsadex.anrdlib.db.DBConn;
 import org.jalsadex.anrdlib.logical.AccDoc;
 import org.jalsadex.anrdlib.logical.AccDocBankTransOut;
@@ -307,16 +305,7 @@ public class ActTran extends ActCashBase implements ResultListener, P1000Receive
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (v.getId() == R.id.edtDocDate) {
-                try {
-                    DateMng dm = DateFactory.createDate(binding.edtDocDate.getText().toString(), this);
-                    Intent i = new Intent(this, ActPickDate.class);
-                    i.putExtra(ActPickDate.CSELYEAR, dm.getY());
-                    i.putExtra(ActPickDate.CSELMONTH, dm.getM());
-                    i.putExtra(ActPickDate.CSELDAY, dm.getD());
-                    startActivityForResult(i, CREQ_DOC_DATE);
-                } catch (Exception e) {
-                    MessDlgPrv.simpleMess(this, StrPross.readableErr(e, this));
-                }
+                pickDate(binding.edtDocDate, CREQ_DOC_DATE);
                 return false;
             } else if (v.getId() == R.id.txtAuto) {
                 Intent i = new Intent(this, ActBanksLst.class);
@@ -343,10 +332,7 @@ public class ActTran extends ActCashBase implements ResultListener, P1000Receive
                         binding.docNum.setText("");
                     }
             } else if (reqCode == CREQ_DOC_DATE && resCode == RESULT_OK) {
-                binding.edtDocDate.setText(DateFactory.createDate(
-                        Integer.toString(data.getIntExtra(ActPickDate.CSELYEAR, 0)),
-                        data.getIntExtra(ActPickDate.CSELMONTH, 0),
-                        data.getIntExtra(ActPickDate.CSELDAY, 0), this).toString());
+                binding.edtDocDate.setText(pickedDate(data).toString());
             } else if (reqCode == CREQ_DRAW_CARD) {
                 String rrn = readDrawCardResult(resCode, data);
                 if (rrn != null && rrn.length() > 0 && !rrn.startsWith("-") && !rrn.equals("C--C--C"))

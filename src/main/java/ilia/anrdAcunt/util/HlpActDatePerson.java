@@ -100,16 +100,8 @@ public class HlpActDatePerson extends HlpAppCompat implements View.OnClickListen
             }
         }
         else if((reqCode==CREQPICKDATE)&&(resCode==RESULT_OK)) {
-            DateMng datemng=null;
-            // Missing extras read as 0 and are passed on to DateFactory, which decides whether
-            // that date is accepted.
-            int selYear=resIn.getIntExtra("ActPickDate.CSELYEAR",0);
-            int selMonth=resIn.getIntExtra("ActPickDate.CSELMONTH",0);
-            int selDay=resIn.getIntExtra("ActPickDate.CSELDAY",0);
-
             try {
-                datemng=DateFactory.createDate(Integer.toString(selYear),selMonth,selDay,this);
-                ((EditText) findViewById(R.id.edtDate)).setText(datemng.toString());
+                ((EditText) findViewById(R.id.edtDate)).setText(pickedDate(resIn).toString());
             }  catch (Exception ex) {
                 MessDlg.simpleMess(this,StrPross.readableErr(ex,this));
             }
@@ -130,27 +122,41 @@ public class HlpActDatePerson extends HlpAppCompat implements View.OnClickListen
                 startActivityForResult(actPersonIntent,CREQPERSONID);
             }
             else if(v.getId()==R.id.edtDate) {
-                Intent actDatePickIntent = new Intent(this,ActPickDate.class);
-                EditText edt=(EditText) findViewById(R.id.edtDate);
-
-                try {
-                    DateMng datemng;
-                    // The current field value seeds the picker. If it cannot be parsed, the error
-                    // is shown and the picker is not opened.
-                    datemng= DateFactory.createDate(edt.getText().toString(),this);
-                    actDatePickIntent.putExtra("ActPickDate.CSELYEAR",datemng.getY());
-                    actDatePickIntent.putExtra("ActPickDate.CSELMONTH",datemng.getM());
-                    actDatePickIntent.putExtra("ActPickDate.CSELDAY", datemng.getD());
-
-                    startActivityForResult(actDatePickIntent,CREQPICKDATE);
-                }
-                catch (Exception ex) {
-                    MessDlg.simpleMess(this,StrPross.readableErr(ex,this));
-                }
+                pickDate((EditText) findViewById(R.id.edtDate),CREQPICKDATE);
             }
         }
 
         // Returning false lets the EditText go on handling the touch as usual.
         return(false);
+    }
+
+    /**
+     * Opens ActPickDate, which answers under reqCode. The date in edt seeds the picker. If it
+     * cannot be parsed, the error is shown and the picker is not opened.
+     */
+    protected void pickDate(EditText edt, int reqCode) {
+        Intent actDatePickIntent = new Intent(this,ActPickDate.class);
+        try {
+            DateMng datemng= DateFactory.createDate(edt.getText().toString(),this);
+            actDatePickIntent.putExtra("ActPickDate.CSELYEAR",datemng.getY());
+            actDatePickIntent.putExtra("ActPickDate.CSELMONTH",datemng.getM());
+            actDatePickIntent.putExtra("ActPickDate.CSELDAY", datemng.getD());
+
+            startActivityForResult(actDatePickIntent,reqCode);
+        }
+        catch (Exception ex) {
+            MessDlg.simpleMess(this,StrPross.readableErr(ex,this));
+        }
+    }
+
+    /**
+     * The date ActPickDate answered. Missing extras read as 0 and are passed on to DateFactory,
+     * which decides whether that date is accepted.
+     */
+    protected DateMng pickedDate(Intent resIn) throws Exception {
+        int selYear=resIn.getIntExtra("ActPickDate.CSELYEAR",0);
+        int selMonth=resIn.getIntExtra("ActPickDate.CSELMONTH",0);
+        int selDay=resIn.getIntExtra("ActPickDate.CSELDAY",0);
+        return DateFactory.createDate(Integer.toString(selYear),selMonth,selDay,this);
     }
 }
