@@ -1,8 +1,5 @@
 package ilia.anrdAcunt.invenPriceUpdate;
 
-import ilia.anrdAcunt.util.PrefMng;
-import ilia.anrdAcunt.util.Tools;
-
 import org.jalsadex.anrdlib.db.DBConn;
 import org.jalsadex.anrdlib.logical.IUpdatePrice;
 
@@ -13,7 +10,7 @@ public class UpdatePriceBuyLatest implements IUpdatePrice{
             double asCarton, double factor) {
         DBConn.getWritableDB().execSQL(
                 "update inventory set " +
-                        " priceBuy = " + Tools.round(amount/asCarton, PrefMng.getRoundDigitsMoney()) +
+                        " priceBuy = " + Math.round(amount/asCarton) +
                         " where inventory._id = " + inventoryID);
     }
 	

@@ -247,6 +247,8 @@ public class ActDlgExpIncm extends ActCashBase implements IFeedback, ActCamera2.
         UIRefresher.setActPersonTran(true);
         UIRefresher.setActPersonLst(true);
         UIRefresher.setActDailyBook(true);
+        if (docKind.equals("11"))
+            PrefMng.saveExpenseInserted(this);
 
         Toast.makeText(this, getSuccessMess(), Toast.LENGTH_SHORT).show();
     }

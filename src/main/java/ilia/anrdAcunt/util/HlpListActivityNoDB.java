@@ -143,12 +143,13 @@ public class HlpListActivityNoDB extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Clears the search text before the panel is hidden, so no filter text remains for the next
-     * time it opens.
+     * Clears the search text, when there is any, before the panel is hidden, so no filter text
+     * remains for the next time it opens and an empty box does not make the list query again.
      */
     protected void hideSearchPanel() {
         EditText edtInputSearch=(EditText)findViewById(R.id.inputSearch);
-        edtInputSearch.setText("");
+        if(edtInputSearch.getText().length()>0)
+            edtInputSearch.setText("");
         View laySearch=(View) findViewById(R.id.laySearch);
         laySearch.setAnimation(AnimationUtils.makeOutAnimation(this,false));
         laySearch.setVisibility(View.GONE);

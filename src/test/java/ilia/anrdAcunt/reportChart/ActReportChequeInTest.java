@@ -12,17 +12,20 @@ import static ilia.anrdAcunt.ui.InvoiceFlow.sharedPdfText;
 import static ilia.anrdAcunt.ui.InvoiceFlow.smsConfigSend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import ilia.anrdAcunt.bank.ActBankReport;
 import ilia.anrdAcunt.bank.ActBanksLst;
@@ -151,6 +154,9 @@ public class ActReportChequeInTest {
         FragPgBank page = bankPage();
         page.requireView().findViewById(R.id.btnStatusChequeIn).performClick();
         ActReportChequeIn rep = ok(page.requireActivity(), filter(page.requireActivity()));
+        Menu menu = new MenuBuilder(rep);
+        rep.onCreateOptionsMenu(menu);
+        assertNull(menu.findItem(R.id.mnuSelDate)); // the filter takes the dates
 
         shadowOf(rep).clickMenuItem(R.id.pdfOut);
         String pdf = sharedPdfText(rep);

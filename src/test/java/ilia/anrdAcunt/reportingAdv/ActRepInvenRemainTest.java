@@ -2,13 +2,17 @@ package ilia.anrdAcunt.reportingAdv;
 
 import static ilia.anrdAcunt.ui.InvoiceFlow.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import androidx.cursoradapter.widget.CursorAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C4: the stock-movement report of an article lists its invoices with the running remain. */
+/** C4, I8: the stock-movement report of an article lists its invoices with the running remain, and exports them as PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class ActRepInvenRemainTest {
 
@@ -68,6 +72,13 @@ public class ActRepInvenRemainTest {
             remains.add(((TextView) lv.getAdapter().getView(i, null, lv).findViewById(R.id.rowRemain))
                     .getText().toString());
         assertEquals("[12, 7, 10]", remains.toString());
+        Cursor listed = ((CursorAdapter) lv.getAdapter()).getCursor();
+        shadowOf(rep).clickMenuItem(R.id.pdfOut);
+        String pdf = sharedPdfText(rep);
+        assertTrue(pdf, pdf.contains("Pen Ali Sell -3 u7") && pdf.contains("Remaining: 12"));
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(listed.isClosed()); // the export reads the list's rows; nothing queried them again
 
         lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, lv.getAdapter().getItemId(1));
         Intent openIn = shadowOf(rep).getNextStartedActivity();

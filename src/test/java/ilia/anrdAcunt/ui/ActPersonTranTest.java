@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import ilia.anrdAcunt.bank.CashDocValidator;
 
 import org.jalsadex.anrdlib.dateUtil.DateFactory;
+import org.jalsadex.anrdlib.dateUtil.DateMng;
 import org.jalsadex.anrdlib.logical.AccDoc;
 import org.jalsadex.anrdlib.logical.Bank;
 import org.jalsadex.anrdlib.logical.Person;
@@ -21,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B3: a person's statement, opened from the person list, shows its documents with the running balance. */
+/** B3: a person's statement, opened from the person list for the default history, shows its documents with the running balance. */
 @RunWith(RobolectricTestRunner.class)
 public class ActPersonTranTest {
 
@@ -52,5 +54,21 @@ public class ActPersonTranTest {
         assertEquals(3, lv.getAdapter().getCount()); // and the balance before the range, last
         assertEquals("-300\nBalance: 700 Debit", money(lv, 0));
         assertEquals("1,000\nBalance: 1,000 Debit", money(lv, 1));
+    }
+
+    @Test
+    public void statementStartsTheDefaultHistoryBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActDefaultValuesPref pref = Robolectric.buildActivity(ActDefaultValuesPref.class).setup().get();
+        ((EditText) pref.findViewById(R.id.edtPersonHistory)).setText("30");
+        pref.findViewById(R.id.btnSave).performClick();
+
+        String ali = MoneyFlow.newPerson("Ali");
+        MoneyFlow.clickRowWithId((ListView) Robolectric.buildActivity(ActPersonsLst.class,
+                new Intent(app, ActPersonsLst.class)).setup().get().findViewById(android.R.id.list),
+                Long.parseLong(ali));
+        DateMng date1 = DateFactory.createDate(app);
+        date1.subDays(30);
+        assertEquals(date1.toString(), shadowOf(app).getNextStartedActivity().getStringExtra(ActPersonTran.CDate1Field));
     }
 }

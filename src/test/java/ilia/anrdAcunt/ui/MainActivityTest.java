@@ -26,16 +26,17 @@ import ilia.anrdAcunt.bank.ActHolderReport;
 import ilia.anrdAcunt.bank.ActTransfer;
 import ilia.anrdAcunt.buyExtras.buyFeature.ActPurchaseBaseVer;
 import ilia.anrdAcunt.checknotify.WorkerExpense;
+import ilia.anrdAcunt.commands_jalsadex.IntentFactory;
 import ilia.anrdAcunt.comments.ActComments;
 import ilia.anrdAcunt.reportChart.ActDailyBook;
 import ilia.anrdAcunt.reportChart.ActReportDialog;
 import ilia.anrdAcunt.reportingAdv.ActAdvRepLst;
 import ilia.anrdAcunt.reportingAdv.ActRepPreSellInv;
 import ilia.anrdAcunt.util.ActPickDateRange;
-import ilia.anrdAcunt.util.PrefMng;
 
 import java.util.List;
 
+import org.jalsadex.anrdlib.logical.ExpIncm;
 import org.jalsadex.anrdlib.multiLang.LangMngLib;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,9 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A5, L6, L7: the main screen's pages, the fab menu, the help pages and the expense reminder. */
+/** A5, L6, L7: the main screen's pages, the fab menu, the help pages and the expense reminder, silent once an expense is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -147,7 +149,13 @@ public class MainActivityTest {
                 shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
 
         nm.cancelAll();
-        PrefMng.saveExpenseInserted(ctx);
+        ExpIncm.insert("Fuel", ctx);
+        IntentFactory.showIssueExpense(act);
+        ActDlgExpIncm exp = Robolectric.buildActivity(ActDlgExpIncm.class, shadowOf(act).getNextStartedActivity()).setup().get();
+        MoneyFlow.type(exp, R.id.edtExpenseName, "Fuel");
+        MoneyFlow.type(exp, R.id.edtAmount, "50");
+        shadowOf(exp).clickMenuItem(R.id.store);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // from cash
         wm.enqueue(OneTimeWorkRequest.from(WorkerExpense.class));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, shadowOf(nm).size());
