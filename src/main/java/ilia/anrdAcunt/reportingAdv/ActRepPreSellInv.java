@@ -9,28 +9,30 @@ import android.widget.AdapterView;
 import androidx.cursoradapter.widget.SimpleCursorAdapter;
 
 import ilia.anrdAcunt.reportChart.ActReports2;
+import ilia.anrdAcunt.ui.ActInvoice;
 import ilia.anrdAcunt.ui.ActInvoicePre;
 import ilia.anrdAcunt.ui.R;
 import ilia.anrdAcunt.ui.UIRefresher;
+import ilia.anrdAcunt.util.FloatMnuFactory;
 
 import java.util.ArrayList;
 
 import org.jalsadex.anrdlib.db.CursorMoney;
 import org.jalsadex.anrdlib.db.DBConn;
+import org.jalsadex.anrdlib.logical.AccDoc;
 import org.jalsadex.anrdlib.logical.AccDocFactoryTmp;
-import org.jalsadex.anrdlib.util.ChoiceAdapter;
 import org.jalsadex.anrdlib.util.MessDlg;
 import org.jalsadex.anrdlib.util.StrPross;
 
 /**
- * Pre-invoices (paymentsTemp) dated between Date1 and Date2. A row offers edit, which opens the
- * pre-invoice in ActInvoicePre, and delete. The list reloads when ActInvoicePre has stored one.
+ * Pre-invoices (paymentsTemp) dated between Date1 and Date2. A row offers convert, which opens a
+ * new sell invoice in ActInvoice with the pre-invoice's person and rows, edit, which opens the
+ * pre-invoice in ActInvoicePre, and delete. The list reloads when either screen has stored one.
  */
 public class ActRepPreSellInv extends ActReports2 {
 
 	private static final int CRowMenu = 1;
 	private static final int CDelConfirm = 2;
-	private static final int COptEdit = 0, COptDel = 1;
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -94,10 +96,8 @@ public class ActRepPreSellInv extends ActReports2 {
 
 	@Override
 	protected void handleLvClick(AdapterView<?> parent, View view, int position, long id) {
-		String[] options = {getString(R.string.edit), getString(R.string.del)};
-		Integer[] icons = {R.drawable.edit_black, R.drawable.del};
 		MessDlg.choiceMess(this, CRowMenu, Long.toString(id), position,
-				new ChoiceAdapter(this, options, icons), this);
+				FloatMnuFactory.createPreInvoice(this), this);
 	}
 
 	@Override
@@ -119,7 +119,15 @@ public class ActRepPreSellInv extends ActReports2 {
 	public void choiceAction(int id, int choice, String docId, int pos) {
 		if (id != CRowMenu)
 			return;
-		if (choice == COptEdit) {
+		if (choice == FloatMnuFactory.PRE_INV_CONVERT) {
+			Intent intent = new Intent(this, ActInvoice.class);
+			intent.putExtra("1", "NEW");
+			intent.putExtra("2", AccDocFactoryTmp.createAccDoc(docId).getPersonId());
+			intent.putExtra("3", "null");
+			intent.putExtra("4", AccDoc.CDebit);
+			intent.putExtra("5", docId);
+			startActivity(intent);
+		} else if (choice == FloatMnuFactory.PRE_INV_EDIT) {
 			Cursor c = (Cursor) adap.getItem(pos);
 			String personId = c.getString(c.getColumnIndex("personId"));
 			Intent intent = new Intent(this, ActInvoicePre.class);
@@ -128,7 +136,7 @@ public class ActRepPreSellInv extends ActReports2 {
 			intent.putExtra("3", "null");
 			intent.putExtra("5", docId);
 			startActivity(intent);
-		} else if (choice == COptDel) {
+		} else if (choice == FloatMnuFactory.PRE_INV_DEL) {
 			MessDlg.yesNoDlg(this, CDelConfirm, docId, pos, this);
 		}
 	}

@@ -26,6 +26,7 @@ import ilia.anrdAcunt.export.SMSCreatorInvoice;
 import ilia.anrdAcunt.export.WoosimPrnFactory;
 import ilia.anrdAcunt.invenPriceUpdate.UpdatePriceFactory;
 import ilia.anrdAcunt.logical.ArticlesAdapter;
+import ilia.anrdAcunt.logical.InvenTranTmp;
 import ilia.anrdAcunt.logical.InvoiceDocValidator;
 import ilia.anrdAcunt.logical.InvoiceNums;
 import ilia.anrdAcunt.logical.InvoicePayments;
@@ -49,6 +50,7 @@ import org.jalsadex.anrdlib.dateUtil.DateFactory;
 import org.jalsadex.anrdlib.db.DBConn;
 import org.jalsadex.anrdlib.logical.AccDoc;
 import org.jalsadex.anrdlib.logical.AccDocFactory;
+import org.jalsadex.anrdlib.logical.AccDocFactoryTmp;
 import org.jalsadex.anrdlib.logical.AccDocInvoice;
 import org.jalsadex.anrdlib.logical.Article;
 import org.jalsadex.anrdlib.logical.ArticleDef;
@@ -68,6 +70,7 @@ import org.jalsadex.anrdlib.util.ThousandSep;
  * screens as a Bundle, payments from ActCash, ActTran and ActDiscount as documents not yet stored
  * (ITranConst.CApplyTran false). Saving writes the invoice, its rows (stock and prices) and its
  * payments in one transaction. ActInvoicePre keeps its pre-invoices elsewhere through the hooks.
+ * A new invoice given "5" converts that pre-invoice: it starts with its rows, and saving removes it.
  */
 public class ActInvoice extends HlpActDatePerson implements IListChanger, ITranConst, IFeedback,
         ResultListener {
@@ -89,6 +92,7 @@ public class ActInvoice extends HlpActDatePerson implements IListChanger, ITranC
     protected String docKind;
     protected String invoiceId;         //ID of the parent document or "null"
     protected String docID;             //ID of document being edited
+    protected String preInvId;          //ID of the pre-invoice a new invoice converts, or null
     protected String aInTime;           //InTime of the document
     protected IDocValidator validator;
     protected ArrayList<Article> articles = new ArrayList<>();
@@ -125,6 +129,9 @@ public class ActInvoice extends HlpActDatePerson implements IListChanger, ITranC
             docKind = getIntent().getStringExtra("4");
             binding.edtDate.setText(DateFactory.createDate(this).toString());
             binding.docNum.setText(getNewInvoiceNO());
+            preInvId = getIntent().getStringExtra("5");
+            if (preInvId != null)
+                articles = InvenTranTmp.getArticles(preInvId);
         } else if (newChg.equals("EDIT")) {
             docID = getIntent().getStringExtra("5");
             try {
@@ -550,7 +557,7 @@ public class ActInvoice extends HlpActDatePerson implements IListChanger, ITranC
 
     /**
      * Writes the invoice with its rows and payments in one transaction, replacing the edited
-     * one, and closes the screen.
+     * one or the converted pre-invoice, and closes the screen.
      */
     protected void storeInvoice() {
         try {
@@ -559,6 +566,8 @@ public class ActInvoice extends HlpActDatePerson implements IListChanger, ITranC
             try {
                 if (newChg.equals("EDIT"))
                     delOldDoc();
+                else if (preInvId != null)
+                    AccDocFactoryTmp.createAccDoc(preInvId).deleteDoc();
                 accDoc.insertToDB(new IAccDocRelated[]{
                         createInvenTran(newChg.equals("EDIT")),
                         new InvoicePayments(payments, personId)});
@@ -621,7 +630,7 @@ public class ActInvoice extends HlpActDatePerson implements IListChanger, ITranC
 
     /**
      * Notify other activities such as the person list, person transactions, the daily book, the
-     * cash box, cheque reports and the stock report to refresh their list
+     * cash box, cheque reports, the stock report and the pre-invoice list to refresh their list
      */
     @Override
     public void notifyLists() {
@@ -633,5 +642,6 @@ public class ActInvoice extends HlpActDatePerson implements IListChanger, ITranC
         UIRefresher.setActReportChequeIn(true);
         UIRefresher.setActReportChequeOut(true);
         UIRefresher.setActDetailProfit(true);
+        UIRefresher.setActPreSellInv(true);
     }
 }
