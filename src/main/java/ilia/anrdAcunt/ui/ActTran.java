@@ -93,6 +93,20 @@ public class ActTran extends ActCashBase implements ResultListener, P1000Receive
             binding.layInDate.setVisibility(View.GONE);
             binding.layPersonName.setVisibility(View.GONE);
         }
+        // On a POS a new card receipt or payment starts with the default POS bank (ActPref).
+        if (newChg.equals("NEW") && !isCheque() && PrefMng.isPOSDevice() && PrefMng.getPOSDefBank(this) != -1)
+            try {
+                showBank(Integer.toString(PrefMng.getPOSDefBank(this)));
+            } catch (Exception e) {
+                MessDlgPrv.simpleMess(this, StrPross.readableErr(e, this));
+            }
+    }
+
+    private Bank showBank(String bankId) throws Exception {
+        Bank bank = Bank.createBank(bankId, null);
+        binding.txtAuto.setText(bank.getBankName());
+        binding.edtAccNum.setText(bank.getAccountNO());
+        return bank;
     }
 
     private boolean isCheque() {
@@ -249,11 +263,14 @@ public class ActTran extends ActCashBase implements ResultListener, P1000Receive
     }
 
     /**
-     * Sends the amount to the terminal's payment app, chosen by POS type as BitmapOutput chooses
-     * the printer. False when this terminal has no payment app with a result here.
+     * Sends the amount, in Rial (PrefMng.getPOSSendMoneyUnit names the app's unit), to the
+     * terminal's payment app, chosen by POS type as BitmapOutput chooses the printer. False when
+     * this terminal has no payment app with a result here.
      */
     private boolean drawCard() throws Exception {
         String amount = ThousandSep.removeSeps(ToolsLib.toEngNumbers(binding.edtAmount.getText().toString()));
+        long[] rialsPerUnit = {1, 1, 10, 10000};
+        amount = Long.toString(Math.round(Double.parseDouble(amount) * rialsPerUnit[PrefMng.getPOSSendMoneyUnit(this)]));
         int posType = PrefMng.getPOSType();
         if (posType == 8 || posType == 9)
             SZZT2DeviceMng.drawCard(this, amount, CREQ_DRAW_CARD);
@@ -321,9 +338,7 @@ public class ActTran extends ActCashBase implements ResultListener, P1000Receive
     protected void onActivityResult(int reqCode, int resCode, Intent data) {
         try {
             if (reqCode == CREQ_BANK && resCode == RESULT_OK) {
-                Bank bank = Bank.createBank(data.getStringExtra(ActBanksLst.CChosenBank_Cash), null);
-                binding.txtAuto.setText(bank.getBankName());
-                binding.edtAccNum.setText(bank.getAccountNO());
+                Bank bank = showBank(data.getStringExtra(ActBanksLst.CChosenBank_Cash));
                 // An issued cheque proposes the number after the bank's last one.
                 if (docKind.equals(AccDoc.CChequeOut))
                     try {

@@ -139,7 +139,15 @@ public class PrefMng {
 	}
 
 	/**
-	 * Unit of the amounts sent to the POS terminal: 1 Rial, 2 Toman, 3 thousand Toman.
+	 * The own bank (its id) that a new card receipt or payment on a POS starts with, -1 for none.
+	 */
+	public static int getPOSDefBank(Context contx) {
+		SharedPreferences pref = contx.getSharedPreferences(CPrefName, Context.MODE_PRIVATE);
+		return pref.getInt(CPREF_POS_DEF_BANK, -1);
+	}
+
+	/**
+	 * Unit of the app's amounts, which the terminal takes in Rial: 1 Rial, 2 Toman, 3 thousand Toman.
 	 */
 	public static int getPOSSendMoneyUnit(Context contx) {
 		SharedPreferences pref = contx.getSharedPreferences(CPrefName, Context.MODE_PRIVATE);

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H1, H3, H4, H5, H10, H13, H14, F7: the settings hub and the screens its entries open. */
+/** H1, H3, H4, H5, H10, H13, H14, F7, J1: the settings hub and the screens its entries open; the POS bank and unit reach the card receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class ActPrefTest {
 
@@ -224,5 +224,29 @@ public class ActPrefTest {
         tap(act, "logoK");
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1); // delete the logo
         assertEquals("", ActPref.getLogoFile(act));
+    }
+
+    @Test
+    public void posBankAndUnitSetHereReachTheCardReceipt() throws Exception {
+        String person = MoneyFlow.newPerson("Ali");
+        String bank = MoneyFlow.newBank("Mellat", org.jalsadex.anrdlib.logical.Bank.CRowIsBank);
+        System.setProperty(PrefMng.POS_TYPE, "15");
+        try {
+            ActPref act = openPref();
+            tap(act, "ActPref_OPT_POS_DEF_BANK");
+            Intent pick = shadowOf(act).getNextStartedActivityForResult().intent;
+            shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("ActBanksLst.CChosenBank_Cash", bank));
+            Activity unit = openFrom(act, "ActPref_OPT_POS_SEND_MONEY");
+            unit.findViewById(R.id.radToman).performClick();
+            unit.findViewById(R.id.btnSave).performClick();
+
+            ActTran tran = MoneyFlow.open(ActTran.class, c -> c.addReceiveMoney(2, person));
+            assertEquals("Mellat", ((EditText) tran.findViewById(R.id.txtAuto)).getText().toString());
+            MoneyFlow.type(tran, R.id.edtAmount, "300");
+            shadowOf(tran).clickMenuItem(R.id.store);
+            assertEquals("3000", shadowOf(tran).getNextStartedActivityForResult().intent.getStringExtra("Amount"));
+        } finally {
+            System.clearProperty(PrefMng.POS_TYPE);
+        }
     }
 }
