@@ -3,8 +3,10 @@
 // request classes read. A login and a one-time password are accepted for whoever asks; a licence
 // request always refuses (no feature is ever active) and the payment page answers unpaid, unless
 // test code calls setPaid(true). Comments sent are stored and listed in pages; the latest version
-// and its APK are the ones test code gives (setLastVersion). start() points the setting
-// ToolsLib.VENDOR_SERVER at it. More endpoints: one handle(...) line each in start().
+// and its APK are the ones test code gives (setLastVersion). A password asked for creates the
+// account, whose first login tells test code its user id and password (onNewAccount).
+// start() points the setting ToolsLib.VENDOR_SERVER at it. More endpoints: one handle(...) line
+// each in start().
 package ilia.anrdAcunt.vendorsrv;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -41,6 +43,11 @@ public final class VendorServer {
         String answer(String body) throws Exception;
     }
 
+    /** Told of each account created: its user id and the password it first logs in with. */
+    public interface NewAccount {
+        void created(String userId, String pass) throws Exception;
+    }
+
     private static HttpServer server;
     private static volatile boolean paid;
     /** "userId feature" of each payment made while paid. */
@@ -50,6 +57,9 @@ public final class VendorServer {
     private static final List<JSONObject> comments = new CopyOnWriteArrayList<>();
     private static volatile double lastVer;
     private static volatile byte[] lastApk;
+    private static volatile NewAccount newAccount;
+    /** The user ids a password was asked for that have not logged in since. */
+    private static final Set<String> newUsers = ConcurrentHashMap.newKeySet();
 
     private VendorServer() {}
 
@@ -57,8 +67,11 @@ public final class VendorServer {
     public static synchronized String start() throws IOException {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            handle("/mobile-login-request.php", body -> "{\"status\":\"SUCCESS\"}");
-            handle("/mobile-pass-request.php", body -> "{\"dbStatus\":\"INSERTED\",\"smsStatus\":\"SMS_SENT\"}");
+            handle("/mobile-login-request.php", VendorServer::login);
+            handle("/mobile-pass-request.php", body -> {
+                newUsers.add(field(body, "userInfo").getString("userId"));
+                return "{\"dbStatus\":\"INSERTED\",\"smsStatus\":\"SMS_SENT\"}";
+            });
             handle("/mobile-pass-reminder.php", body -> "{\"dbStatus\":\"SUCCESS\",\"smsStatus\":\"SMS_SENT\"}");
             handle("/mobile-feature-activated.php", body -> "{\"status\":\"SUCCESS\",\"actState\":\"NOT_ACTIVATED_YET\"}");
             handle("/mobile-act-subs.php", VendorServer::actSubs);
@@ -111,6 +124,11 @@ public final class VendorServer {
         lastApk = apk;
     }
 
+    /** For test code only: listener is told of each account created from now on. */
+    public static void onNewAccount(NewAccount listener) {
+        newAccount = listener;
+    }
+
     /** The bodies received on path, oldest first. */
     public static List<String> received(String path) {
         return received.getOrDefault(path, new ArrayList<>());
@@ -137,6 +155,14 @@ public final class VendorServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Accepts any login; the first one of a new account tells onNewAccount's listener. */
+    private static String login(String body) throws Exception {
+        JSONObject in = field(body, "inputParam");
+        if (newUsers.remove(in.getString("userId")) && newAccount != null)
+            newAccount.created(in.getString("userId"), in.getString("l"));
+        return "{\"status\":\"SUCCESS\"}";
     }
 
     /** Stores the comment sent (inputParam) with a new id and no response yet. */

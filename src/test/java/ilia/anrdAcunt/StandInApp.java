@@ -15,7 +15,8 @@ import org.apache.ftpserver.ftplet.FtpException;
 /**
  * The application the tests run with (robolectric.properties): the app's own, with the stand-in of
  * the vendor's server and the cloud backup's FTP server (VendorFtp) started first, so every
- * request goes to loopback; each test starts unpaid.
+ * request goes to loopback, and each account the former creates becomes a user of the latter; each
+ * test starts unpaid.
  */
 public class StandInApp extends AppJalsadex {
 
@@ -24,6 +25,7 @@ public class StandInApp extends AppJalsadex {
         try {
             VendorServer.start();
             VendorFtp.start();
+            VendorServer.onNewAccount(VendorFtp::addUser);
         } catch (IOException | FtpException e) {
             throw new IllegalStateException(e);
         }

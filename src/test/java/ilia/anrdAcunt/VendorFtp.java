@@ -10,6 +10,7 @@ import java.util.Collections;
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
 import org.apache.ftpserver.ftplet.FtpException;
+import org.apache.ftpserver.ftplet.User;
 import org.apache.ftpserver.ftplet.UserManager;
 import org.apache.ftpserver.listener.Listener;
 import org.apache.ftpserver.listener.ListenerFactory;
@@ -20,7 +21,7 @@ import org.apache.ftpserver.usermanager.impl.WritePermission;
 /**
  * The vendor's FTP server for the cloud backup: Apache FtpServer on a free loopback port, whose
  * port goes into the setting FTPMng.FTP_PORT (the host is the vendor server's, 127.0.0.1). It has
- * no users until test code creates them with newUser.
+ * no users until test code creates them with newUser, or the vendor server an account (addUser).
  */
 public final class VendorFtp {
 
@@ -57,5 +58,17 @@ public final class VendorFtp {
         user.setAuthorities(Collections.singletonList(new WritePermission()));
         users.save(user);
         return home;
+    }
+
+    /** The account the vendor server created: a new user, or the user name with its home kept and password pass. */
+    public static void addUser(String name, String pass) throws FtpException, IOException {
+        User old = users.getUserByName(name);
+        if (old == null) {
+            newUser(name, pass);
+            return;
+        }
+        BaseUser user = new BaseUser(old);
+        user.setPassword(pass);
+        users.save(user);
     }
 }

@@ -1,6 +1,10 @@
 package ilia.anrdAcunt.cloudBackup;
 
+import static ilia.anrdAcunt.buyExtras.buyFeature.PurchaseFlow.follow;
+import static ilia.anrdAcunt.buyExtras.buyFeature.PurchaseFlow.idle;
+import static ilia.anrdAcunt.buyExtras.buyFeature.PurchaseFlow.returnTo;
 import static ilia.anrdAcunt.ui.BackupTests.*;
+import static ilia.anrdAcunt.ui.MoneyFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,7 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** G6, G7: a backup uploaded to the FTP server, listed and restored over changed data; an unpaid user is refused. */
+/**
+ * G6, G7: a backup uploaded to the FTP server, listed and restored over changed data; a new account
+ * uploads its first one; an unpaid user is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActCloudSaveTest {
 
@@ -60,6 +67,32 @@ public class ActCloudSaveTest {
         waitFor(() -> res.findViewById(R.id.txtResult).getVisibility() == View.VISIBLE);
         assertEquals(res.getString(R.string.bk_download_success), text(res, R.id.txtResult));
         assertEquals(Collections.singletonList("Ali"), personNames(dbFile()));
+    }
+
+    @Test
+    public void newAccountUploadsItsFirstBackup() throws Exception {
+        PurchaseFlow.setUp(null);
+        Application app = RuntimeEnvironment.getApplication();
+        MoneyFlow.newPerson("Nima");
+        ActCloudSave save = Robolectric.buildActivity(ActCloudSave.class,
+                new Intent(app, ActCloudSave.class)).setup().get();
+        save.findViewById(R.id.btnNewAccount).performClick();
+        ActCreateCloudAccount acc = follow(save, ActCreateCloudAccount.class);
+        type(acc, R.id.edtUserAlias, "Nima");
+        type(acc, R.id.edtUserId, "nima@mail.example");
+        acc.findViewById(R.id.btnRequestPass).performClick();
+        idle();
+        type(acc, R.id.edtPassword, "7777");
+        acc.findViewById(R.id.btnRequestLogin).performClick();
+        idle();
+        returnTo(save, acc);
+
+        save.findViewById(R.id.btnUpload).performClick();
+        waitFor(() -> save.findViewById(R.id.txtResult).getVisibility() == View.VISIBLE);
+        assertEquals(save.getString(R.string.bk_upload_success), text(save, R.id.txtResult));
+        FTPMng ftp = FTPMng.openConnection(app, "nima@mail.example", "7777");
+        assertEquals(1, ftp.getFiles().length);
+        ftp.closeConnection();
     }
 
     @Test
