@@ -8,7 +8,9 @@ import static ilia.anrdAcunt.ui.BackupTests.lastMessage;
 import static ilia.anrdAcunt.ui.BackupTests.waitFor;
 import static ilia.anrdAcunt.ui.MoneyFlow.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -26,12 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** G7, G8, G9: a refused password leads back to the login, whose right password lists the backups; a new account lists its own. */
+/** G7, G8, G9: a refused password leads back to the login, whose right password lists the backups until log-out; a new account lists its own. */
 @RunWith(RobolectricTestRunner.class)
 public class ActCloudRestoreTest {
 
     @Test
-    public void wrongPasswordLeadsBackToLoginWhereTheRightOneListsTheBackups() throws Exception {
+    public void wrongPasswordLeadsBackToLoginWhereTheRightOneListsTheBackupsUntilLogOut() throws Exception {
         ActCloudRestore res = restoreScreen("sara@mail.example", "wrong", "right");
         waitFor(() -> shown(res, R.id.layLogin));
         assertEquals(res.getString(R.string.cld_errLogin), lastMessage());
@@ -45,6 +47,10 @@ public class ActCloudRestoreTest {
         idle();
         returnTo(res, login);
         assertListed(res);
+
+        shadowOf(res).clickMenuItem(R.id.mnuExitCloud);
+        assertFalse(res.findViewById(android.R.id.list).isShown() || res.findViewById(R.id.btnLoadDt).isShown());
+        assertTrue(res.findViewById(R.id.btnLogin).isShown());
     }
 
     @Test
