@@ -1,5 +1,6 @@
 package ilia.anrdAcunt.ui;
 
+import static ilia.anrdAcunt.ui.BackupTests.waitFor;
 import static ilia.anrdAcunt.ui.MoneyFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -10,8 +11,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.google.mlkit.common.internal.MlKitInitProvider;
+
 import ilia.anrdAcunt.commands_jalsadex.IntentFactory;
 import ilia.anrdAcunt.util.ActBarcodeScan2;
+
+import io.fotoapparat.Fotoapparat;
 
 import org.jalsadex.anrdlib.logical.ArticleDef;
 import org.junit.Test;
@@ -19,17 +24,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * C3: the article screen's barcode button asks for the camera, then starts the scanner; the value
- * it returns is saved with the new article, which the inventory search finds by it. (The scanner's
+ * C3: the article screen's barcode button asks for the camera, then starts the scanner, which
+ * opens and takes the camera's frame; the value it returns is saved with the new article, which the inventory search finds by it. (The scanner's
  * own decoding is ML Kit's, native code that does not run here.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeScanTest {
 
     @Test
-    public void scannedBarcodeIsSavedWithTheArticleThatTheSearchFinds() {
+    public void scannedBarcodeIsSavedWithTheArticleThatTheSearchFinds() throws Exception {
         InvoiceFlow.connectDB();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         IntentFactory.showInventory(host);
@@ -47,6 +53,11 @@ public class BarcodeScanTest {
         art.findViewById(R.id.imgBarcode).performClick();
         Intent scan = shadowOf(art).getNextStartedActivityForResult().intent;
         assertEquals(ActBarcodeScan2.class.getName(), scan.getComponent().getClassName());
+        Robolectric.setupContentProvider(MlKitInitProvider.class); // a device starts it with the app
+        Fotoapparat.handPicture(new byte[32 * 32 * 3 / 2], 32, 32); // a blank NV21 frame
+        Robolectric.buildActivity(ActBarcodeScan2.class, scan).setup(); // it opens and takes the frame
+        // ML Kit's decoder is native code that no JVM loads: the scanner shows the error it reports
+        waitFor(() -> ShadowToast.getLatestToast() != null);
         shadowOf(art).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putExtra(ActBarcodeScan2.BARCODE_VALUE, "6260100012345"));
 
