@@ -4,6 +4,7 @@ import static ilia.anrdAcunt.buyExtras.buyFeature.PurchaseFlow.follow;
 import static ilia.anrdAcunt.ui.BackupTests.waitFor;
 import static ilia.anrdAcunt.ui.MoneyFlow.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,7 @@ public class ActCommentsTest {
         send.findViewById(R.id.btnSend).performClick();
         waitFor(() -> send.findViewById(R.id.txtSuccess).getVisibility() == View.VISIBLE);
         assertEquals("Grocer", PrefMng.getUserJob(send));
+        assertFalse(send.findViewById(R.id.btnSend).isShown());
 
         ListView lv = openList().findViewById(R.id.lvComments);
         waitFor(() -> lv.getAdapter().getCount() > 0);

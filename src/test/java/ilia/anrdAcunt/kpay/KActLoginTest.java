@@ -4,6 +4,7 @@ import static ilia.anrdAcunt.buyExtras.buyFeature.PurchaseFlow.follow;
 import static ilia.anrdAcunt.buyExtras.buyFeature.PurchaseFlow.idle;
 import static ilia.anrdAcunt.buyExtras.buyFeature.PurchaseFlow.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,7 @@ public class KActLoginTest {
         login.findViewById(R.id.btnRequestPass).performClick();
         idle();
         assertTrue(shown(login, R.id.layPass));
+        assertFalse(login.findViewById(R.id.btnRequestPass).isShown());
 
         Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
         sms.putExtra("pdus", new Object[] {pdu("98500012345678", "Your code : 4821")});

@@ -77,6 +77,7 @@ public class ActLoginTest {
         PrefMng.savePassword(RuntimeEnvironment.getApplication(), "1234");
         ActLogin login = Robolectric.buildActivity(ActLogin.class).setup().get();
         EditText pin = login.findViewById(R.id.edtPass);
+        assertFalse(login.findViewById(R.id.imgBio).isShown());
 
         pin.setText("9999");
         login.findViewById(R.id.btnLogIn).performClick();

@@ -49,6 +49,6 @@ public class ActPurchaseFeatureTest {
         returnTo(act, subs);
         assertTrue(shown(act, R.id.layBuyDone));
         assertTrue(LocalPurchaseMng.isPurchased(act, "anrdAcuntWoosimPrint"));
-        assertFalse(shown(act, R.id.layBuy));
+        assertFalse(act.findViewById(R.id.btnBuy).isShown());
     }
 }

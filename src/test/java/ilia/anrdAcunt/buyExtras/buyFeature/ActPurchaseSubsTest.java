@@ -71,6 +71,7 @@ public class ActPurchaseSubsTest {
         returnTo(act, pay);
 
         assertTrue(shown(act, R.id.layPickDuration));
+        assertFalse(act.findViewById(R.id.btnUpgradePro).isShown());
         assertFalse(LocalPurchaseMng.isBaseVerPurchased(act));
     }
 }
