@@ -12,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -56,19 +57,24 @@ public class ActCloudRestoreTest {
     @Test
     public void newAccountIsStoredAndListsItsBackups() throws Exception {
         ActCloudRestore res = restoreScreen("", "", "5555");
-        res.findViewById(R.id.btnNewAccount).performClick();
-        ActCreateCloudAccount acc = follow(res, ActCreateCloudAccount.class);
-        type(acc, R.id.edtUserAlias, "Reza");
-        type(acc, R.id.edtUserId, "reza@mail.example");
+        newAccount(res, "Reza", "reza@mail.example", "5555");
+        assertListed(res);
+        assertEquals("reza@mail.example", PrefMng.getCloudUserId(res));
+    }
+
+    /** Taps New account on from, creates the account in ActCreateCloudAccount as a user does, and comes back. */
+    static void newAccount(Activity from, String alias, String userId, String pass) {
+        from.findViewById(R.id.btnNewAccount).performClick();
+        ActCreateCloudAccount acc = follow(from, ActCreateCloudAccount.class);
+        type(acc, R.id.edtUserAlias, alias);
+        type(acc, R.id.edtUserId, userId);
         acc.findViewById(R.id.btnRequestPass).performClick();
         idle();
         assertTrue(shown(acc, R.id.layPass));
-        type(acc, R.id.edtPassword, "5555");
+        type(acc, R.id.edtPassword, pass);
         acc.findViewById(R.id.btnRequestLogin).performClick();
         idle();
-        returnTo(res, acc);
-        assertListed(res);
-        assertEquals("reza@mail.example", PrefMng.getCloudUserId(res));
+        returnTo(from, acc);
     }
 
     /**

@@ -1,10 +1,6 @@
 package ilia.anrdAcunt.cloudBackup;
 
-import static ilia.anrdAcunt.buyExtras.buyFeature.PurchaseFlow.follow;
-import static ilia.anrdAcunt.buyExtras.buyFeature.PurchaseFlow.idle;
-import static ilia.anrdAcunt.buyExtras.buyFeature.PurchaseFlow.returnTo;
 import static ilia.anrdAcunt.ui.BackupTests.*;
-import static ilia.anrdAcunt.ui.MoneyFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -76,16 +72,7 @@ public class ActCloudSaveTest {
         MoneyFlow.newPerson("Nima");
         ActCloudSave save = Robolectric.buildActivity(ActCloudSave.class,
                 new Intent(app, ActCloudSave.class)).setup().get();
-        save.findViewById(R.id.btnNewAccount).performClick();
-        ActCreateCloudAccount acc = follow(save, ActCreateCloudAccount.class);
-        type(acc, R.id.edtUserAlias, "Nima");
-        type(acc, R.id.edtUserId, "nima@mail.example");
-        acc.findViewById(R.id.btnRequestPass).performClick();
-        idle();
-        type(acc, R.id.edtPassword, "7777");
-        acc.findViewById(R.id.btnRequestLogin).performClick();
-        idle();
-        returnTo(save, acc);
+        ActCloudRestoreTest.newAccount(save, "Nima", "nima@mail.example", "7777");
 
         save.findViewById(R.id.btnUpload).performClick();
         waitFor(() -> save.findViewById(R.id.txtResult).getVisibility() == View.VISIBLE);
