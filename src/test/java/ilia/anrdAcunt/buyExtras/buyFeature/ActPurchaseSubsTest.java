@@ -52,6 +52,7 @@ public class ActPurchaseSubsTest {
         act.findViewById(R.id.btnUpgradePro).performClick();
         assertEquals("Monthly: 5,000 USD", text(act, R.id.radMonthly));
         assertEquals("Yearly: 50,000 40,000 USD", text(act, R.id.radYearly));
+        act.onBackPressed(); // back to the versions
         act.findViewById(R.id.btnUpgradeGold).performClick();
         assertEquals("Monthly: 10,000 USD", text(act, R.id.radMonthly));
         assertEquals("Yearly: 100,000 80,000 USD", text(act, R.id.radYearly));
