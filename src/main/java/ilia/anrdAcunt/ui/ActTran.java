@@ -94,9 +94,10 @@ public class ActTran extends ActCashBase implements ResultListener, P1000Receive
             binding.layPersonName.setVisibility(View.GONE);
         }
         // On a POS a new card receipt or payment starts with the default POS bank (ActPref).
-        if (newChg.equals("NEW") && !isCheque() && PrefMng.isPOSDevice() && PrefMng.getPOSDefBank(this) != -1)
+        int posBank = PrefMng.getPOSDefBank(this);
+        if (newChg.equals("NEW") && !isCheque() && PrefMng.isPOSDevice() && posBank != -1)
             try {
-                showBank(Integer.toString(PrefMng.getPOSDefBank(this)));
+                showBank(Integer.toString(posBank));
             } catch (Exception e) {
                 MessDlgPrv.simpleMess(this, StrPross.readableErr(e, this));
             }

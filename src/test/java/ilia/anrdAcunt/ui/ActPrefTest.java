@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 
+import ilia.anrdAcunt.bank.ActBanksLst;
 import ilia.anrdAcunt.bankTransConv.ActBankSMSConfig;
 import ilia.anrdAcunt.checknotify.CheckNotifierSrv;
 import ilia.anrdAcunt.commands_jalsadex.ActVoiceCmdHlp;
@@ -235,7 +236,7 @@ public class ActPrefTest {
             ActPref act = openPref();
             tap(act, "ActPref_OPT_POS_DEF_BANK");
             Intent pick = shadowOf(act).getNextStartedActivityForResult().intent;
-            shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("ActBanksLst.CChosenBank_Cash", bank));
+            shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(ActBanksLst.CChosenBank_Cash, bank));
             Activity unit = openFrom(act, "ActPref_OPT_POS_SEND_MONEY");
             unit.findViewById(R.id.radToman).performClick();
             unit.findViewById(R.id.btnSave).performClick();
