@@ -16,7 +16,7 @@ import com.calsadex.sdk.device.printer.Printer;
  */
 public class SdkDeviceProvider extends DeviceProvider{
     private String logTag = "b";
-    private boolean connected = false;
+    private volatile boolean connected = false;
     private DeviceManager deviceManager;
     private  Printer printer;
     private CameraScan cameraScan;
