@@ -121,7 +121,16 @@ public class MagneticCardReaderActivity extends Activity {
 
   private void playFailureSound(){
     final MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.sound_failure);
+    if (mp == null) {
+      return;
+    }
     mp.setVolume(100, 100);
+    mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+      @Override
+      public void onCompletion(MediaPlayer player) {
+        player.release();
+      }
+    });
     mp.start();
   }
 
@@ -129,6 +138,12 @@ public class MagneticCardReaderActivity extends Activity {
     try {
       final MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.sound_success);
       mp.setVolume(100, 100);
+      mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer player) {
+          player.release();
+        }
+      });
       mp.start();
     } catch (Exception e) {
       e.printStackTrace();
