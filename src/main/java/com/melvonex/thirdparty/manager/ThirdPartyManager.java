@@ -197,7 +197,7 @@ public class ThirdPartyManager {
     public void mifareOperate2(Activity mActivity, int oprType, int blockNo, byte[] blockValue, int upBlockNo) {
         AVAResultReceiver resultReceiver = new AVAResultReceiver(new Handler());
         resultReceiver.setReceiver((ResultListener)mActivity);
-        Intent intent = new Intent("com.melvonex.MifareServic2e");
+        Intent intent = new Intent("com.melvonex.MifareService2");
         intent.setPackage("com.melvonex.payapp");
         intent.putExtra("RequestCode", CODE_REQUEST_MIFARE_OPERATE);
         intent.putExtra("OprType", oprType);
