@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.RemoteApi;
 
 public class SdkServiceConnector {
-    private RemoteApi remoteApi;
+    private volatile RemoteApi remoteApi;
     private SdkListener listener;
     private static final String TAG = "com.sytadex.sdk.a";
     private static volatile SdkServiceConnector instance;
@@ -38,9 +38,10 @@ public class SdkServiceConnector {
     private IBinder.DeathRecipient deathRecipient = new IBinder.DeathRecipient() {
         @Override
         public void binderDied() {
-            SdkLog.e(TAG, "binderDied，" + remoteApi);
-            if (remoteApi != null) {
-                remoteApi.asBinder().unlinkToDeath(deathRecipient, 0);
+            RemoteApi api = remoteApi;
+            SdkLog.e(TAG, "binderDied，" + api);
+            if (api != null) {
+                api.asBinder().unlinkToDeath(deathRecipient, 0);
                 remoteApi = null;
             }
             if (listener != null) {
@@ -77,7 +78,7 @@ public class SdkServiceConnector {
     };
 
     private SdkServiceConnector(Context context) {
-        this.context = context;
+        this.context = context != null ? context.getApplicationContext() : null;
         // Binding and its retries run on this dedicated thread.
         handlerThread = new HandlerThread("sdkManager");
         handlerThread.start();
@@ -154,15 +155,16 @@ public class SdkServiceConnector {
         }
         // The context is taken only on first creation or while still null; later contexts are
         // ignored.
-        if (instance != null && instance.context == null) {
-            instance.context = context;
+        if (instance != null && instance.context == null && context != null) {
+            instance.context = context.getApplicationContext();
         }
         return instance;
     }
 
     public boolean binderIsAlive() {
-        if (remoteApi != null) {
-            return remoteApi.asBinder().isBinderAlive();
+        RemoteApi api = remoteApi;
+        if (api != null) {
+            return api.asBinder().isBinderAlive();
         } else {
             return false;
         }
@@ -173,13 +175,16 @@ public class SdkServiceConnector {
     }
 
     public void unbindService() {
-        // Does nothing unless connected and a bind succeeded; pending retry messages are not
-        // removed.
-        if (remoteApi != null) {
-            if (bound) {
-                context.unbindService(serviceConnection);
-                bound = false;
-            }
+        // Drops pending retry messages and the stub, then releases the binding if a bind succeeded.
+        handler.removeMessages(MSG_BIND_SERVICE);
+        RemoteApi api = remoteApi;
+        remoteApi = null;
+        if (api != null) {
+            api.asBinder().unlinkToDeath(deathRecipient, 0);
+        }
+        if (bound) {
+            context.unbindService(serviceConnection);
+            bound = false;
         }
     }
 
