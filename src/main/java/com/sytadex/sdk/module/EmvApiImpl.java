@@ -346,7 +346,7 @@ public class EmvApiImpl implements IEmvApi {
                 Bundle request = AidlDataUtils.createBundleString("rid", rid);
                 // The index travels in the same bundle as rid, so both are sent in one request.
                 request.putInt("index", index);
-                Bundle response = remoteApi.dispatchSyncApi(moduleName, AidlDataKey.EmvApi.REMOVEAID, request);
+                Bundle response = remoteApi.dispatchSyncApi(moduleName, AidlDataKey.EmvApi.REMOVECAPK, request);
                 return AidlDataUtils.response2SdkResult(response);
             } catch (RemoteException e) {
                 e.printStackTrace();;
