@@ -83,6 +83,7 @@ public class ScannerManager implements IScannerApi {
      */
     private SurfaceView surfaceView;
     private SurfaceHolder surfaceHolder;
+    private SurfaceHolder.Callback surfaceCallback;
     private Context context;
     /**
      * 超时时间
@@ -171,6 +172,7 @@ public class ScannerManager implements IScannerApi {
      * must run before openDriver. The driver is opened here and again in surfaceCreated.
      */
     private void initCamera() {
+        closeCamera();
         camera = new CameraDriver(context);
         initMulti();
         setSurfaceListener();
@@ -185,7 +187,7 @@ public class ScannerManager implements IScannerApi {
     }
 
     /**
-     * An IOException while opening is only printed, so startScan still reports success. The frame
+     * An IOException while opening is reported to the listener as ERROR and the camera is closed. The frame
      * callback is set before startPreview so the first frames are not missed.
      */
     private void openDriver(SurfaceHolder holder, int facing) {
@@ -197,6 +199,10 @@ public class ScannerManager implements IScannerApi {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onResult(SdkResult.error(SdkResultCode.ERROR, " " + e.getMessage()));
+            }
+            closeCamera();
         }
     }
 
@@ -272,10 +278,13 @@ public class ScannerManager implements IScannerApi {
      * 设置SurfaceView监听
      */
     private void setSurfaceListener() {
+        if (surfaceHolder != null && surfaceCallback != null) {
+            surfaceHolder.removeCallback(surfaceCallback);
+        }
         surfaceHolder = surfaceView.getHolder();
         // Keeps the display on while the preview surface is shown.
         surfaceHolder.setKeepScreenOn(true);
-        surfaceHolder.addCallback(new SurfaceHolder.Callback() {
+        surfaceCallback = new SurfaceHolder.Callback() {
 
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
@@ -289,7 +298,8 @@ public class ScannerManager implements IScannerApi {
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
             }
-        });
+        };
+        surfaceHolder.addCallback(surfaceCallback);
     }
 
     /**
