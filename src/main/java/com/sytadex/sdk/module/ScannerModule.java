@@ -123,6 +123,7 @@ public class ScannerModule implements IScannerApi {
         @Override
         public void surfaceDestroyed(@NonNull SurfaceHolder holder) {
             SdkLog.d(TAG, "surfaceDestroyed");
+            closeCamera();
         }
     };
 
@@ -147,6 +148,8 @@ public class ScannerModule implements IScannerApi {
                 cameraDevice.close();
                 cameraDevice = null;
             }
+            camera.close();
+            reportAndStop(SdkResult.error(SdkResultCode.ERROR, "Camera disconnected"));
         }
 
         @Override
@@ -155,6 +158,8 @@ public class ScannerModule implements IScannerApi {
                 cameraDevice.close();
                 cameraDevice = null;
             }
+            camera.close();
+            reportAndStop(SdkResult.error(SdkResultCode.ERROR, "Camera error: " + error));
         }
     };
 
@@ -256,10 +261,11 @@ public class ScannerModule implements IScannerApi {
 
         if (rawResult != null) {
             SdkLog.d(TAG, "rawResult:" + rawResult.toString());
-            if (scanListener != null) {
+            ScanListener listener = scanListener;
+            if (listener != null) {
                 // Reports the Result's toString(), not getText().
                 SdkResult sdkResult = SdkResult.success(rawResult.toString());
-                scanListener.onResult(sdkResult);
+                listener.onResult(sdkResult);
             }
             stopScan();
         }
@@ -383,6 +389,8 @@ public class ScannerModule implements IScannerApi {
             previewRequestBuilder = camera.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
         } catch (CameraAccessException e) {
             e.printStackTrace();
+            reportAndStop(SdkResult.error(SdkResultCode.ERROR, e.getMessage()));
+            return;
         }
         imageReader = ImageReader.newInstance(PREVIEW_WIDTH, PREVIEW_HEIGHT, ImageFormat.JPEG, 2);
         imageReader.setOnImageAvailableListener(new ImageReader.OnImageAvailableListener() {
@@ -443,16 +451,19 @@ public class ScannerModule implements IScannerApi {
                         captureSession.setRepeatingRequest(previewRequestBuilder.build(), null, backgroundHandler);
                     } catch (CameraAccessException e) {
                         e.printStackTrace();
+                        reportAndStop(SdkResult.error(SdkResultCode.ERROR, e.getMessage()));
                     }
                 }
 
                 @Override
                 public void onConfigureFailed(@NonNull CameraCaptureSession session) {
                     SdkLog.d(TAG, "onConfigureFailed() ");
+                    reportAndStop(SdkResult.error(SdkResultCode.ERROR, "Session configuration failed"));
                 }
             }, backgroundHandler);
         } catch (CameraAccessException e) {
             e.printStackTrace();
+            reportAndStop(SdkResult.error(SdkResultCode.ERROR, e.getMessage()));
         }
     }
 
@@ -497,5 +508,14 @@ public class ScannerModule implements IScannerApi {
         // 30 seconds.
         timeoutSeconds = DEFAULT_TIMEOUT_SECONDS;
         return SdkResult.success(null);
+    }
+
+    /** Tells the listener read once, as stopScan on the main thread may clear it meanwhile. */
+    private void reportAndStop(SdkResult result) {
+        ScanListener listener = scanListener;
+        if (listener != null) {
+            listener.onResult(result);
+        }
+        stopScan();
     }
 }
