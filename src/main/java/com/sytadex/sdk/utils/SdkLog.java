@@ -35,7 +35,7 @@ public class SdkLog {
 
         @Override
         public void w(String tag, String msg) {
-            Log.e(tag, msg);
+            Log.w(tag, msg);
         }
 
         @Override
@@ -67,12 +67,12 @@ public class SdkLog {
 
     public static void w(String tag, String msg, Throwable tr) {
         if (mLogImpl != null && logLevel.getValue() >= LogLevel.WARN.getValue())
-            mLogImpl.w(tag, msg);
+            mLogImpl.w(tag, msg + '\n' + Log.getStackTraceString(tr));
     }
 
     public static void w( String msg, Throwable tr) {
         if (mLogImpl != null && logLevel.getValue() >= LogLevel.WARN.getValue())
-            mLogImpl.w(TAG, msg);
+            mLogImpl.w(TAG, msg + '\n' + Log.getStackTraceString(tr));
     }
 
     public static void e(String msg) {
