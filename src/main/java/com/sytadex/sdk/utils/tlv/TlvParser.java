@@ -232,8 +232,10 @@ public class TlvParser {
             lenSize = 2;
         } else if ( len < 256*256 ) {
             lenSize = 3;
-        } else {
+        } else if ( len < 256*256*256 ) {
             lenSize = 4;
+        } else {
+            lenSize = 5;
         }
 
         return lenSize;
