@@ -398,6 +398,16 @@ public class ActHolderReport extends HlpListActivity implements
 
     }
 
+    @Override
+    protected void onDestroy()
+    {
+	if (adap != null && adap.getCursor() != null)
+	{
+	    adap.getCursor().close();
+	}
+	super.onDestroy();
+    }
+
     public void choiceAction(int frmID, int choice, String docID, int docKind)
     {
 	switch (choice)
@@ -613,6 +623,10 @@ public class ActHolderReport extends HlpListActivity implements
 
     private void setAdapter(Cursor c, double[] sum)
     {
+	if (adap != null && adap.getCursor() != null)
+	{
+	    adap.getCursor().close();
+	}
 	adap =
 		new TotalSumAdap(ActHolderReport.this,
 			R.layout.item_cash_report, c, new String[] { "docDate",
