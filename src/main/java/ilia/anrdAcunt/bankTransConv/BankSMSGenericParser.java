@@ -52,7 +52,7 @@ public class BankSMSGenericParser extends BankSMSParser {
                     if (ch == '+' || ch == '-') {
                         num += ch;
                     } else if (isFigure(ch)) {
-                        num += ch;
+                        num += Character.isDigit(ch) ? (char) ('0' + Character.digit(ch, 10)) : ch;
                     }
                     iTmPos++;
                     if (iTmPos < smsTxt.length()) {
