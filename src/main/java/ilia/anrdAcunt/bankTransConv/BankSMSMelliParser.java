@@ -77,7 +77,7 @@ public class BankSMSMelliParser extends BankSMSGenericParser {
         index = 0;
         while (index < posTxts.length && iPos == -1) {
             iPos = smsTxt.indexOf(posTxts[index]);
-            if (iPos > 0) {
+            if (iPos >= 0) {
                 posMablaghOffset = posTxts[index].length();
                 return iPos;
             } else {
