@@ -29,7 +29,8 @@ public class ZipMng {
 		FileInputStream input = new FileInputStream(src);
 		try {
 	
-			ZipOutputStream outputStr=new ZipOutputStream(new FileOutputStream(trgtName));
+			FileOutputStream fileOut=new FileOutputStream(trgtName);
+			ZipOutputStream outputStr=new ZipOutputStream(fileOut);
 			try {
 				byte[] buffer = new byte[BUFF_SIZE];
 				int len;
@@ -53,9 +54,13 @@ public class ZipMng {
 			} finally {
 				// Finishing and closing happen even after an error, so the output file handle is
 				// always released.
-				outputStr.finish();
-				outputStr.flush();
-				outputStr.close();
+				try {
+					outputStr.finish();
+					outputStr.flush();
+					outputStr.close();
+				} finally {
+					fileOut.close();
+				}
 				
 			}
 		}finally {
