@@ -7,6 +7,7 @@ import android.widget.Toast;
 import ilia.anrdAcunt.ui.R;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -140,13 +141,12 @@ abstract public class ReqMaker extends AsyncTask<Void, Void, Void> {
     private String readResponse(InputStream in) throws IOException {
         InputStream strIn= new BufferedInputStream(in);
         byte[] buffer = new byte[1024];
-        String temp = "";
+        ByteArrayOutputStream temp = new ByteArrayOutputStream();
         int bytes_read;
         while( (bytes_read = strIn.read(buffer)) != -1){
-            String partRead = new String(buffer,0 ,bytes_read);
-            temp += partRead;
+            temp.write(buffer, 0, bytes_read);
         }
-        return temp;
+        return temp.toString("UTF-8");
     }
 
     public boolean isValidEmail(String email){
