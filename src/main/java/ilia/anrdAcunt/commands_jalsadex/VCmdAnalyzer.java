@@ -253,7 +253,7 @@ public class VCmdAnalyzer {
 	public static void showMicIntent(Activity ctx, int req_code, Fragment fr) {
 		Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 		// "fa" requests Persian recognition.
-		intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "fa");
+		intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 		intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "fa");
 		// If no speech recognizer is installed, starting the intent throws
 		// ActivityNotFoundException. A short toast is shown instead.
