@@ -7,8 +7,10 @@ import ilia.anrdAcunt.ui.databinding.ActivityActSendCommentBinding
 import ilia.anrdAcunt.util.HlpAppCompat
 import ilia.anrdAcunt.util.PrefMng
 import ilia.anrdAcunt.util.Tools
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.jalsadex.anrdlib.util.MessDlg
 import org.jalsadex.anrdlib.util.StrPross
@@ -16,6 +18,12 @@ import org.jalsadex.anrdlib.util.StrPross
 class ActSendComment : HlpAppCompat() {
 
   private lateinit var binding: ActivityActSendCommentBinding
+  private var sendJob: Job? = null
+
+  override fun onDestroy() {
+    sendJob?.cancel()
+    super.onDestroy()
+  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -58,8 +66,8 @@ class ActSendComment : HlpAppCompat() {
 
     showProgress()
 
-    // The launch is tied to GlobalScope rather than this activity's lifecycle.
-    GlobalScope.launch(Dispatchers.Main) {
+    // The launch runs in GlobalScope and is cancelled when this activity is destroyed.
+    sendJob = GlobalScope.launch(Dispatchers.Main) {
       try {
         ReqInsertComment(this@ActSendComment, stars, name, userId, userJob, comment).insetComment()  // If no exception occurred, the comment has successfully sent
         // The job is remembered only after the insert succeeded.
@@ -67,6 +75,7 @@ class ActSendComment : HlpAppCompat() {
         showSuccess()
       }
       catch (e: Exception) {
+        if (e is CancellationException) throw e
         // On failure the form comes back, with the typed text kept, so the user can resend.
         showInfo()
         MessDlg.simpleMess(this@ActSendComment, StrPross.readableErr(e, this@ActSendComment))
