@@ -198,7 +198,8 @@ public class BitmapInvoice extends BitmapOutput
 				+ StrPross.readableNO(this.totalAmount));
 		// The price before row discounts is billSum + discountSum; billSum 900 and discountSum 100
 		// print 1000.
-		double billSum = Article.calcSum(articles);
+		double billSum = this.articles.size() == 0 ? StrPross.parseDouble(this.ad.getDocAmount())
+				: Article.calcSum(articles);
 		double discountSum = Article.calcDiscountSum(articles);
 		if (discountSum != 0)
 		{
