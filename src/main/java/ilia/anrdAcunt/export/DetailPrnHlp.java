@@ -37,8 +37,8 @@ public class DetailPrnHlp {
         // The result starts with a space so it can be appended directly after the receipt text.
         String detailStr = comma + priceShort + StrPross.addSeparators(priceVal);
         // Discount and VAT are each left out when zero.
-        detailStr+=(cur.getDouble(discountIx)==0 ? "" : discountShort+StrPross.addSeparators(cur.getDouble(discountIx)));
-        detailStr+=(cur.getDouble(VATIx)==0 ? "" : VATShort+StrPross.addSeparators(cur.getDouble(VATIx)));
+        detailStr+=(discountIx==-1 || cur.getDouble(discountIx)==0 ? "" : discountShort+StrPross.addSeparators(cur.getDouble(discountIx)));
+        detailStr+=(VATIx==-1 || cur.getDouble(VATIx)==0 ? "" : VATShort+StrPross.addSeparators(cur.getDouble(VATIx)));
 
         return detailStr;
     }
