@@ -81,6 +81,11 @@ public class NewLandPosMng implements ServiceConnection {
         // Clearing the static instance makes the next createDeviceConn bind again.
         connection = null;
         this.service = null;
+        try {
+            ctx.unbindService(this);
+        } catch(Exception e){
+            System.out.println("***" + e.getMessage());
+        }
         System.out.println("***onServiceDisconnected(): Disconnected");
         Toast.makeText(ctx, "NL Service disconnected", Toast.LENGTH_LONG).show();
     }
