@@ -61,7 +61,7 @@ public class PDFCreatorInvoiceRoll extends PDFCreatorInvoiceA4 {
 			grandTotal += art.getAmount();
 			// Each article fills nine slots of the 3-column table: name across all three, then
 			// count and price (1 + 2), then VAT and total (2 + 1).
-			ITextFactory.addWhiteCell(table, Integer.toString(i++) + " " + art.getName(), fntBody, 0, 13, 3, 0.0F);
+			ITextFactory.addWhiteCell(table, Integer.toString(i++) + " " + art.getName() + getRowDesc(art), fntBody, 0, 13, 3, 0.0F);
 			ITextFactory.addWhiteCell(table,StrPross.readableNO(art.getAmount()) + " " + art.getUnit(), fntBody, 0, discountCell, 1, 3.5f );
 			String strDiscount = getStrRowDiscount(art);
 			ITextFactory.addWhiteCell(table,StrPross.addSeparators(art.getUnitPrice()) + strDiscount ,fntBody, 2, priceCell, 2, 3.5f );
