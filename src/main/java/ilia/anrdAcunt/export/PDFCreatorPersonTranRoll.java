@@ -70,7 +70,8 @@ public class PDFCreatorPersonTranRoll extends PDFCreatorPersonTranA4 {
             addRow(tbl, i, Rectangle.NO_BORDER, detPrnHlp);
         }
         // the last row closes the table with a bottom border
-        addRow(tbl, 0, Rectangle.BOTTOM, detPrnHlp);
+        if (adap.getCount() > 0)
+            addRow(tbl, 0, Rectangle.BOTTOM, detPrnHlp);
 
     }
 
