@@ -136,12 +136,12 @@ public class WoosimPrnInvoice4In extends WoosimPrnInvoice6Cm {
         double sumPrevArticles = 0.0;
         for (Article art : articles) {
             sumPrevArticles += art.getAmount();
-            // The unit must have at least one character, because substring(0, 1) throws on an
-            // empty string. Only that first character is appended to the count.
+            // An empty unit appends nothing. Otherwise only the unit's first character is
+            // appended to the count.
             String[] row = new String[]{
                     StrPross.addSeparatorsWoosim(art.getTotalSum()),
                     StrPross.addSeparatorsWoosim(art.getUnitPrice()),
-                    StrPross.readableNO(art.getAmount()) + art.getUnit().substring(0, 1),
+                    StrPross.readableNO(art.getAmount()) + art.getUnit().substring(0, Math.min(1, art.getUnit().length())),
                     art.getName(),
                     Integer.toString(rowNo)};
             tbl.addRow(row);
