@@ -45,7 +45,7 @@ public class SZPrintInvoiceRemainFoot implements PrintableData {
 	@Override
 	public View toView(Context context) {
 		View v = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.szzt_invoice_remain_foot, null);
-		if(ActPrefAdvancePrn.getPrintOldBalance(context)){
+		if(ActPrefAdvancePrn.getPrintOldBalance(context) && person!=null){
 			String oldBalance=StrProssPrv.crdDebStr(getOldBalance(), context, false);
 			TextView txtOldRemain=(TextView)v.findViewById(R.id.txtOldRemain);
 			txtOldRemain.setText(oldBalance);
