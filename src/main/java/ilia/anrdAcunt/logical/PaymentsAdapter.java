@@ -1,6 +1,7 @@
 package ilia.anrdAcunt.logical;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -55,6 +56,8 @@ public class PaymentsAdapter extends BaseAdapter {
 		
 		if((pos % 2) == 0)
 			rView.setBackgroundColor(AnrdAcuntConst.clCream);
+		else
+			rView.setBackgroundColor(Color.TRANSPARENT);
 		
 		TextView txtRowData = (TextView)rView.findViewById(R.id.rowData);
 		TextView txtRowMoney = (TextView)rView.findViewById(R.id.rowMoney);
