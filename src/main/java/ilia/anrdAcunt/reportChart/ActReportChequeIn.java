@@ -156,9 +156,12 @@ public class ActReportChequeIn extends ActReports2 implements IFeedback {
         // sum() without GROUP BY always yields one row, so this branch is a fallback. It returns a
         // bare "0" without the total label.
         if(!curs.moveToFirst()){
+            curs.close();
             return "0";
         }
-        return getString(R.string.total)+" "+StrProssPrv.addSeparatorsCurr(curs.getDouble(0));  
+        double total = curs.getDouble(0);
+        curs.close();
+        return getString(R.string.total)+" "+StrProssPrv.addSeparatorsCurr(total);  
     }
 
     @Override
@@ -296,8 +299,13 @@ public class ActReportChequeIn extends ActReports2 implements IFeedback {
     private void changeToNotCashed(String docId, String sta,int pos) {
         try {
             Cursor curs=AccDoc.selectDoc(docId);
-            curs.moveToNext();
-            AccDoc doc=new AccDoc(curs,new DocFakeValidator());
+            AccDoc doc;
+            try {
+                curs.moveToNext();
+                doc=new AccDoc(curs,new DocFakeValidator());
+            } finally {
+                curs.close();
+            }
             Cursor curs2=adap.getCursor();
             curs2.moveToPosition(pos);
             // Column 14 of the row is passed as the last argument.
@@ -350,7 +358,6 @@ public class ActReportChequeIn extends ActReports2 implements IFeedback {
 			curs.moveToPosition(pos);
 			String sta = Integer.toString(curs.getInt(13));
 			changeChequeToSepnt(Integer.toString(curs.getInt(0)), sta, personId);
-            Toast.makeText(this, R.string.chequeSpent, Toast.LENGTH_SHORT).show();
 			refreshInfo();
         }else if(requestCode==CActResRepChequeIn && resultCode==RESULT_OK){
             //Update From & To Date
@@ -394,6 +401,7 @@ public class ActReportChequeIn extends ActReports2 implements IFeedback {
         ChequeDocValidator checker=new ChequeDocValidator();
         try {
             SpentDoc.spentDoc(docId, oldSta,perId, date,time, checker);
+            Toast.makeText(this, R.string.chequeSpent, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             MessDlg.simpleMess(this, StrPross.readableErr(e, this));
         }
@@ -402,10 +410,14 @@ public class ActReportChequeIn extends ActReports2 implements IFeedback {
 	private boolean changeToCashed(String docId,String docSta,String newSta,String bankId){
 		try {
             Cursor c = AccDoc.selectDoc(docId);
-            c.moveToNext();
-            // The document is built from the row before the cursor is closed.
-            AccDoc doc=new AccDoc(c,new DocFakeValidator());
-            c.close();
+            AccDoc doc;
+            try {
+                c.moveToNext();
+                // The document is built from the row before the cursor is closed.
+                doc=new AccDoc(c,new DocFakeValidator());
+            } finally {
+                c.close();
+            }
         	ChequeStatus.outChequeCashed(docId,newSta, bankId, doc, docSta);
         	return true;
 		} catch (Exception e) {
