@@ -179,6 +179,7 @@ public class ActReportChequeOut extends ActReports2 implements IFeedback
         {
             retVal = getString(R.string.total) + " " + StrProssPrv.addSeparatorsCurr(c.getDouble(0));
         }
+        c.close();
         return retVal;
     }
 
@@ -306,9 +307,10 @@ public class ActReportChequeOut extends ActReports2 implements IFeedback
      */
     private void changeToNotCashed(String docId, String opr_id)
     {
+        Cursor c = null;
         try
         {
-            Cursor c = AccDoc.selectDoc(docId);
+            c = AccDoc.selectDoc(docId);
             c.moveToNext();
             AccDoc doc = new AccDoc(c, new DocFakeValidator());
 
@@ -321,6 +323,13 @@ public class ActReportChequeOut extends ActReports2 implements IFeedback
         {
             MessDlg.simpleMess(this, StrPross.readableErr(ex, this));
         }
+        finally
+        {
+            if (c != null)
+            {
+                c.close();
+            }
+        }
     }
 
     /**
@@ -328,9 +337,10 @@ public class ActReportChequeOut extends ActReports2 implements IFeedback
      */
     protected boolean changeToCashed(String docId, String opr_id, String status)
     {
+        Cursor c = null;
         try
         {
-            Cursor c = AccDoc.selectDoc(docId);
+            c = AccDoc.selectDoc(docId);
             c.moveToNext();
             AccDoc doc = new AccDoc(c, new DocFakeValidator());
 
@@ -345,6 +355,13 @@ public class ActReportChequeOut extends ActReports2 implements IFeedback
         {
             MessDlg.simpleMess(this, StrPross.readableErr(ex, this));
             return false;
+        }
+        finally
+        {
+            if (c != null)
+            {
+                c.close();
+            }
         }
     }
 
