@@ -79,7 +79,7 @@ class ActRepInvenRemain : HlpListActivity(), IRefreshable {
 
             override fun afterTextChanged(arg0: Editable) {
                 // The constraint is ignored; the filter provider reads the search box itself.
-                adap?.filter?.filter("");
+                adap?.filter?.filter("") { onFilterDone() }
             }
         })
 
@@ -115,12 +115,26 @@ class ActRepInvenRemain : HlpListActivity(), IRefreshable {
             val c = CoroutineScope(Dispatchers.IO).async {
                 getCursor()
             }.await()
+            val old = adap?.cursor
             createAdap(c)
-            setTotalUI(c)
+            if (findViewById<EditText>(R.id.inputSearch).text.isEmpty()) setTotalUI(c) else {
+                // The remains and totals were not computed for this searched cursor.
+                adap!!.totalSum = null
+                binding.txtTotal.visibility = View.GONE
+            }
 
             binding.prgBar.visibility = View.GONE
             listAdapter = adap
+            old?.close()
         }
+    }
+
+    private fun onFilterDone() {
+        val etInputSearch = findViewById<EditText>(R.id.inputSearch)
+        if (etInputSearch.text.isEmpty()) {
+            adap!!.totalSum = sum
+            setTotalUI(adap!!.cursor)
+        } else adap!!.totalSum = null
     }
 
     private fun setTotalUI(c: Cursor?) {
@@ -234,11 +248,7 @@ class ActRepInvenRemain : HlpListActivity(), IRefreshable {
         adap!!.filterQueryProvider =
             FilterQueryProvider {
                 // Running remains only line up with the unfiltered list, so a search hides them.
-                getCursor().also {
-                    val etInputSearch = findViewById<EditText>(R.id.inputSearch)
-                    if (etInputSearch.text.isEmpty()) adap!!.totalSum = sum else adap!!.totalSum =
-                        null
-                }
+                getCursor()
             }
     }
 
