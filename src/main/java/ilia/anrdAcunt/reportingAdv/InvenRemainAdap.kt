@@ -26,7 +26,7 @@ class InvenRemainAdap(private val context: Context,
 	init {
 		val resources = context.resources
 		kindsLst = resources.getStringArray(R.array.kindsLstBrief)
-		this.cursor.run {
+		this.cursor?.run {
 			// Looked up once, so every cursor swapped in later must keep the same column layout.
 			docKindIx = getColumnIndex("docKind")
 		}
@@ -54,6 +54,8 @@ class InvenRemainAdap(private val context: Context,
 
 
 		val rowKind = row.findViewById<TextView>(R.id.rowKind)
+		// Built without a cursor, the index is looked up on the first one swapped in.
+		if (docKindIx == -1) docKindIx = cursor.getColumnIndex("docKind")
 		rowKind.text = "[${kindsLst[cursor.getInt(docKindIx)]}]"
 
 		return row
