@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Each instance owns one worker thread; bitmaps come from the shared cache.
+ * All instances share one worker thread; bitmaps come from the shared cache.
  */
 public class InvenAdapImgMng {
 
@@ -29,9 +29,11 @@ public class InvenAdapImgMng {
       this.act = act;
       defImg = ContextCompat.getDrawable(act, R.drawable.image_grey);
       bmpCache = InvenImgsCache.getInstance();
-      exeSrv = Executors.newSingleThreadExecutor();
+      exeSrv = SHARED_EXE;
 
    }
+
+   private static final ExecutorService SHARED_EXE = Executors.newSingleThreadExecutor();
 
    private ExecutorService exeSrv;
 
