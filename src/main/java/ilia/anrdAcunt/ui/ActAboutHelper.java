@@ -15,7 +15,7 @@ public class ActAboutHelper {
         String destEmail = Tools.isInternationalMarket() ? "support@intl-app.example" : "mobile@local-app.example";
         String userMessage = actAbout.getString(R.string.support_email_mess);
         final Intent emailIntent = new Intent(
-                android.content.Intent.ACTION_SEND);
+                android.content.Intent.ACTION_SENDTO);
         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
                 new String[]{destEmail});
         emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
