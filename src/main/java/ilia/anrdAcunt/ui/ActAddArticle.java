@@ -53,6 +53,7 @@ public class ActAddArticle extends HlpAppCompat implements View.OnClickListener 
 
     private static final int REQ_ROW_DISCOUNT_PREF = 100;
     private NumberInput numberInputDiscount; private ThousandSep thousandSepDiscount;
+    private NumberInput numberInputVAT;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,7 +110,10 @@ public class ActAddArticle extends HlpAppCompat implements View.OnClickListener 
 
         txt = (TextView) findViewById(R.id.txtVATPercent);
         edit = (EditText) findViewById(R.id.edtVATPercent);
-        edit.addTextChangedListener(new NumberInput(edit));
+        if (numberInputVAT == null) {
+            numberInputVAT = new NumberInput(edit);
+            edit.addTextChangedListener(numberInputVAT);
+        }
         if (!ActPref.isVATEnabled(this)) {
             txt.setVisibility(View.GONE);
             edit.setVisibility(View.GONE);
@@ -332,9 +336,9 @@ public class ActAddArticle extends HlpAppCompat implements View.OnClickListener 
                     newDiscountStr=StrPross.addSeparators(money);
                     PrefMng.saveRowDiscountType(this,2);
                 }
-                edtDiscount.setText(newDiscountStr);
                 // Runs after the type is saved so the watcher for the new type is attached.
                 setupRowDiscountVAT();
+                edtDiscount.setText(newDiscountStr);
             }//if something changed
         } else super.onActivityResult(requestCode,resultCode,data);
     }//onActivityResult
