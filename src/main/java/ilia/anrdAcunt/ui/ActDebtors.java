@@ -68,11 +68,14 @@ public void onCreate(Bundle savedInstanceState) {
 
             // The local country code is prefixed unless the international market is active. Cursor
             // column 3 holds the phone number.
+            String phoneNo=item.getString(3);
+            if(phoneNo==null)
+                phoneNo="";
             String countryCode="";
-            if(!Tools.isInternationalMarket())
+            if((phoneNo.length()>0)&&(!Tools.isInternationalMarket()))
                 countryCode=XMLStrReader.getStr(R.string.countryCode);
 
-            Tools.call(countryCode + item.getString(3), ActDebtors.this);
+            Tools.call(countryCode + phoneNo, ActDebtors.this);
         }
     });
 }
