@@ -621,12 +621,6 @@ public class ActDlgExpIncm extends ActCashBase implements IFeedback, ActCamera2.
         // An extension is needed for the file name; jpg is used when the type maps to none.
         if (extension == null) extension = "jpg"; // fallback
 
-        // The millisecond timestamp keeps names distinct between picks, e.g. "img_<millis>.png".
-        String fileName = "img_" + System.currentTimeMillis() + "." + extension;
-
-        // The target file exists from here on; an exception further down leaves it in the folder.
-        Uri targetUri = createFileInTree(context, imagesFolderUri, fileName, mimeType);
-
         // read only the image size first
         BitmapFactory.Options options = new BitmapFactory.Options();
         // A bounds-only decode fills outWidth and outHeight without allocating pixels. If the
@@ -639,6 +633,18 @@ public class ActDlgExpIncm extends ActCashBase implements IFeedback, ActCamera2.
 
         int width = options.outWidth;
         int height = options.outHeight;
+
+        // A resized image other than PNG is written as JPEG, so it is named and typed as JPEG.
+        if (width > 2048 && !"image/png".equals(mimeType)) {
+            mimeType = "image/jpeg";
+            extension = "jpg";
+        }
+
+        // The millisecond timestamp keeps names distinct between picks, e.g. "img_<millis>.png".
+        String fileName = "img_" + System.currentTimeMillis() + "." + extension;
+
+        // The target file exists from here on; an exception further down leaves it in the folder.
+        Uri targetUri = createFileInTree(context, imagesFolderUri, fileName, mimeType);
 
         // Example: 4096x3072 gives a scale of 0.5 and a 2048x1536 result; an image exactly 2048
         // wide is not resized.
