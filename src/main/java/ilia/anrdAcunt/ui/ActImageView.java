@@ -100,6 +100,7 @@ public class ActImageView extends HlpAppCompat {
                 if (bitmap != null) {
                     // Frees the pixel memory while the activity is stopped. onStart decodes a
                     // fresh bitmap if the activity comes back.
+                    img.setImageDrawable(null);
                     bitmap.recycle();
                     System.gc();
                 }
