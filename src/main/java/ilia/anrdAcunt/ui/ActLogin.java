@@ -18,7 +18,7 @@ import ilia.anrdAcunt.util.HlpAppCompat;
 import ilia.anrdAcunt.util.PrefMng;
 import ilia.anrdAcunt.util.Tools;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.jalsadex.anrdlib.multiLang.LangMngLib;
@@ -33,6 +33,7 @@ public class ActLogin extends HlpAppCompat implements View.OnClickListener {
 
     private int tries = 0;
     private BiometricPrompt bioPrompt;
+    private ExecutorService bioExecutor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,8 +90,8 @@ public class ActLogin extends HlpAppCompat implements View.OnClickListener {
     }
 
     private void initBioMetric() {
-        Executor executor = Executors.newSingleThreadExecutor();
-        bioPrompt = new BiometricPrompt(this, executor, new BiometricPrompt.AuthenticationCallback() {
+        bioExecutor = Executors.newSingleThreadExecutor();
+        bioPrompt = new BiometricPrompt(this, bioExecutor, new BiometricPrompt.AuthenticationCallback() {
             @Override
             public void onAuthenticationError(int errorCode,
                                               @NonNull CharSequence errString) {
@@ -176,6 +177,14 @@ public class ActLogin extends HlpAppCompat implements View.OnClickListener {
                 .build();
 
         bioPrompt.authenticate(promptInfo);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (bioExecutor != null) {
+            bioExecutor.shutdown();
+        }
     }
 
     public static boolean logInRequired(Context activity) {
