@@ -82,13 +82,6 @@ public class ActNewPerson extends HlpAppCompat implements IListChanger,
 		setTitle(R.string.title_activity_act_new_person);
 		showActionBar();
 
-		// The coordinates are kept only in fields, not in any view, so they must be restored here
-		// or a configuration change would lose them.
-		if (savedInstanceState != null) {
-			locX = savedInstanceState.getDouble(CSaveLocX, 0);
-			locY = savedInstanceState.getDouble(CSaveLocY, 0);
-		}
-
 		balKind = getResources().getStringArray(R.array.PastBalLst);
 		Tools.fillSpinner(R.id.spnBalKind, balKind, this).setSelection(0);
 
@@ -112,6 +105,13 @@ public class ActNewPerson extends HlpAppCompat implements IListChanger,
 			} catch (Exception e) {
 				MessDlgPrv.simpleMess(this, StrPross.readableErr(e, this));
 			}
+
+		// The coordinates are kept only in fields, not in any view, so they must be restored here
+		// or a configuration change would lose them.
+		if (savedInstanceState != null) {
+			locX = savedInstanceState.getDouble(CSaveLocX, 0);
+			locY = savedInstanceState.getDouble(CSaveLocY, 0);
+		}
 
 		if (Tools.isInternationalMarket()) {
 			findViewById(R.id.btnFindLoc).setVisibility(View.GONE);
@@ -565,7 +565,7 @@ public class ActNewPerson extends HlpAppCompat implements IListChanger,
 
 		private long startTime;
 		private final static long CWait = 30000;
-		private boolean locationFound;
+		private volatile boolean locationFound;
 
 		@SuppressWarnings("deprecation")
 		public MonitorLocation() {
