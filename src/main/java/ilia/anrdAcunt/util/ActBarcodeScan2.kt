@@ -70,6 +70,7 @@ class ActBarcodeScan2 : HlpAppCompat() {
                                         intent.putExtra(BARCODE_VALUE, barcode.rawValue)
                                         setResult(Activity.RESULT_OK, intent)
                                         finish()
+                                        return@addOnSuccessListener
                                     }
                                 }
                             }
@@ -81,6 +82,7 @@ class ActBarcodeScan2 : HlpAppCompat() {
     }
 
     override fun onDestroy() {
+        barcodeScanner.close()
         super.onDestroy()
     }
 
