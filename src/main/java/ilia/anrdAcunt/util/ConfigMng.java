@@ -20,8 +20,14 @@ public class ConfigMng
 		FileInputStream fIn = DirectoryMng.configStreamIn("jalsadex");
 		if (fIn != null)
 		{
-			prop.loadFromXML(fIn);
-			fIn.close();
+			try
+			{
+				prop.loadFromXML(fIn);
+			}
+			finally
+			{
+				fIn.close();
+			}
 		}
 	}
 
@@ -39,7 +45,13 @@ public class ConfigMng
 	{
 		FileOutputStream fOut = DirectoryMng.configStreamOut("jalsadex");
 		// The whole file is rewritten with every property held, loaded ones included.
-		prop.storeToXML(fOut, null);
-		fOut.close();
+		try
+		{
+			prop.storeToXML(fOut, null);
+		}
+		finally
+		{
+			fOut.close();
+		}
 	}
 }
