@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -194,7 +195,7 @@ public class ImageGallaryMng {
 
     /**
      * A null stream or any error returns null, so callers must accept a null bitmap. The sample
-     * size comes from available(), the bytes readable without blocking.
+     * size comes from the content's declared length, or available() when that is unknown.
      */
     public static Bitmap getBitmapResized(Uri imgURI) {
         System.out.println("***getBitmapResizedURI:"+imgURI);
@@ -205,9 +206,12 @@ public class ImageGallaryMng {
                 System.out.println("***isNulllllllllllllllll");
                 return(null);
             }
-            int byteLeng=fImage.available();
+            AssetFileDescriptor afd=AppJalsadex.getContext().getContentResolver().openAssetFileDescriptor(imgURI,"r");
+            long byteLeng=(afd!=null && afd.getLength()>=0) ? afd.getLength() : fImage.available();
+            if(afd!=null)
+                afd.close();
             BitmapFactory.Options opt=new BitmapFactory.Options();
-            opt.inSampleSize=getInSampleSizePreview((long) byteLeng);
+            opt.inSampleSize=getInSampleSizePreview(byteLeng);
 
             Bitmap bmp=BitmapFactory.decodeStream(fImage,null,opt);
             fImage.close();
