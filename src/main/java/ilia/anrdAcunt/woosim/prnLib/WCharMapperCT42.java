@@ -17,7 +17,7 @@ public class WCharMapperCT42 {
 
     /** Letters that join only to the letter before them. */
     private static final String CRightJoining =
-            "\u0622\u0623\u0624\u0625\u0627\u0629\u062F\u0630\u0631\u0632\u0648\u0698";
+            "\u0622\u0623\u0624\u0625\u0627\u0629\u062F\u0630\u0631\u0632\u0648\u0698\u0671";
 
     private static final String CLetters = "\u0627\u0622\u0628\u067E\u062A\u062B\u062C\u0686"
             + "\u062D\u062E\u062F\u0630\u0631\u0632\u0698\u0633\u0634\u0635\u0636\u0637\u0638"
