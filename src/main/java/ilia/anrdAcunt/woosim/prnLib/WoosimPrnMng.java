@@ -98,7 +98,7 @@ public class WoosimPrnMng {
                 succ = true;
                 write(new byte[]{ESC, '@'});
                 uiHandler.post(() -> printCallback.printContent(this));
-            } catch (IOException e) {
+            } catch (IOException | SecurityException e) {
                 close();
                 uiHandler.post(() -> MessDlg.simpleMess(contx, contx.getString(R.string.strPrnConnError)));
             }
