@@ -141,7 +141,7 @@ public class ActChart extends Activity {
 
 			this.arrValues = arrValues;
 			// The largest value sets full bar height. This line throws on an empty array, and a
-			// maxValue of zero or below breaks the scaling in onDraw.
+			// maxValue of zero or below leaves every bar undrawn in onDraw.
 			maxValue = arrValues[0];
 			for (int i = 1; i < this.arrValues.length; i++) {
 				if (arrValues[i] > maxValue) {
@@ -205,7 +205,7 @@ public class ActChart extends Activity {
 			widthEachBar = fltXPos - 10;
 			for (int i = 0; i < 12; i++) {
 				// Bar height is proportional to maxValue. For example, 320 * 50 / 200 = 80 px.
-				h = fltBarHeightFull * arrValues[i] / maxValue;
+				h = maxValue > 0 ? fltBarHeightFull * arrValues[i] / maxValue : 0;
 
 				w = fltLeftMargin;
 
