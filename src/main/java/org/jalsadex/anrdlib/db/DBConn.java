@@ -263,6 +263,7 @@ public class DBConn extends SQLiteOpenHelper {
 			db.setTransactionSuccessful();
 		}finally{
 			db.endTransaction();
+			c.close();
 		}
 	}//upgradeDB_138
 	//----------------------
@@ -443,8 +444,12 @@ public class DBConn extends SQLiteOpenHelper {
 	//-----------------------------
 	private int getBankDefDBIdFromName(SQLiteDatabase db, String bankName) {
 		Cursor c = db.rawQuery("select _id from bankDefinitions where bankName = " + Qoute(bankName), null);
-		c.moveToFirst();
-		return c.getInt(0);
+		try{
+			c.moveToFirst();
+			return c.getInt(0);
+		}finally{
+			c.close();
+		}
 	}//getBankDefDBIdFromName
 	//----------------------
 	private void insertSMSNO(SQLiteDatabase db, int bankDefDBId, String SMSNO) {
@@ -747,6 +752,7 @@ public class DBConn extends SQLiteOpenHelper {
 					Qoute(tmpBank.getAccountNO()) + " where docDesc = " +
 					Qoute(tmpBank.getBankName()) + " and  docKind in (6, 7, 8, 16)");
 		}//while
+		c.close();
 	}//correctBanksAccNOs
 	//-----------------------
 	private void addBankDefinitions(SQLiteDatabase db) {
@@ -1195,17 +1201,20 @@ public class DBConn extends SQLiteOpenHelper {
 		c = db.rawQuery("select distinct(docDesc) from payments where docKind in (7, 8)", null);
 		while(c.moveToNext())
 			this.correctBankBalance(db, c.getString(0), "1");
+		c.close();
 		
 		//--------
 		//correct cheques status...
 		c = db.rawQuery("select * from payments where docKind in (5, 6)", null);
 		while(c.moveToNext())
 			this.correctChequesStatus(db, c);
+		c.close();
 		
 		//insert banks for out cheques...
 		c = db.rawQuery("select distinct(docDesc) from payments where docKind = 6", null);
 		while(c.moveToNext())
 			this.correctBanksOutCheques(db, c.getString(0));
+		c.close();
 		
 	}//addBankEntities
 	//------------------------
@@ -1384,6 +1393,7 @@ public class DBConn extends SQLiteOpenHelper {
 			accNO = c.getString(0);
 		else
 			accNO = "0";
+		c.close();
 		return accNO;
 	}//extractAccNO
 	//-----------------------------------
@@ -1643,6 +1653,7 @@ public class DBConn extends SQLiteOpenHelper {
 						System.out.println("***"+chequeCursor.getLong(0)+" " +
 								chequeCursor.getString(3)+ " "+ chequeCursor.getString(7)+
 								" "+ chequeCursor.getString(4));
+					chequeCursor.close();
 
 					System.out.println("********************REBUILD");
 					
