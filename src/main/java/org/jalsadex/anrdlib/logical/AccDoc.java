@@ -520,8 +520,11 @@ public class AccDoc implements Serializable{
 	              "inTime = '000001'";
 		Cursor accDocCursor = aDB.rawQuery(qry, null);
 		if(accDocCursor.moveToFirst()){
-			return accDocCursor.getInt(0);
+			int retVal = accDocCursor.getInt(0);
+			accDocCursor.close();
+			return retVal;
 		}else{
+			accDocCursor.close();
 			try {
 				// No validator is passed, so this document is never validated.
 				AccDoc initDoc = new AccDoc("-1",
