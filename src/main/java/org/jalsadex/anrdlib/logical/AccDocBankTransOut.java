@@ -53,6 +53,7 @@ public class AccDocBankTransOut extends AccDoc{
 			this.personAccountDBId = -1;
 			this.basedOnBankTran = AccDoc.CNO_BANK_TRAN;
 		}
+		bankTranAddInfoCursor.close();
 		aVal.validateInfo(this);
 	}
 	/**
