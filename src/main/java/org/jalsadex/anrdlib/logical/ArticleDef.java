@@ -250,6 +250,7 @@ public class ArticleDef implements Serializable {
             cursor.close();
             return articleDef;
         }
+        cursor.close();
         return null;
     }
 
@@ -285,6 +286,7 @@ public class ArticleDef implements Serializable {
                 Cursor cursor = DBConn.getReadableDB().rawQuery("SELECT last_insert_rowid()", null);
                 cursor.moveToFirst();;
                 String articleId = Integer.toString(cursor.getInt(0));
+                cursor.close();
                InvenTran.updateInvenTranInitValue(
                        Integer.toString(AccDoc.createInvenInitDoc()),
                        articleId,
@@ -338,6 +340,7 @@ public class ArticleDef implements Serializable {
                 if (cursor.moveToFirst()) {
                     oldArticleTransSum = cursor.getDouble(0);
                 }
+                cursor.close();
                 new_initCount_double = initCount_double - oldArticleTransSum;
             } else {
                 new_initCount_double = initCount_double;
