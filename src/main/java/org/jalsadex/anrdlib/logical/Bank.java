@@ -395,6 +395,8 @@ public class Bank {
 			int unxc = 0;
 			if (cr2.moveToFirst())
 				unxc = cr2.getInt(0);
+			cr.close();
+			cr2.close();
 			return md > 0 || unxc > 0;
 		} catch (Exception exc) {
 			exc.printStackTrace();
@@ -453,9 +455,13 @@ public class Bank {
 
 		String sql = "select * from banks where _id = " + pndx;
 		Cursor bb = DBConn.getReadableDB().rawQuery(sql, null);
-		bb.moveToNext();
-		Bank bnk = new Bank(bb, ipv);
-		bb.close();
+		Bank bnk;
+		try {
+			bb.moveToNext();
+			bnk = new Bank(bb, ipv);
+		} finally {
+			bb.close();
+		}
 		return bnk;
 	}
 
@@ -467,11 +473,15 @@ public class Bank {
 		Cursor bb = DBConn.getReadableDB().rawQuery(sql, null);
 		// With no match the caller's message is thrown. With several matches the first row is
 		// used.
-		if (bb.getCount() == 0)
-			throw new ExceptionAnrdAcunt(layermsg);
-		bb.moveToNext();
-		Bank bnk = new Bank(bb, ipv);
-		bb.close();
+		Bank bnk;
+		try {
+			if (bb.getCount() == 0)
+				throw new ExceptionAnrdAcunt(layermsg);
+			bb.moveToNext();
+			bnk = new Bank(bb, ipv);
+		} finally {
+			bb.close();
+		}
 		return bnk;
 
 	}
