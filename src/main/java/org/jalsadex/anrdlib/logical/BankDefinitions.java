@@ -109,9 +109,13 @@ public class BankDefinitions {
 	public static BankDefinitions createFromId(int id) {
 		Cursor cr = DBConn.getReadableDB().rawQuery(
 				"select * from bankDefinitions where _id = " + id, null);
+		try {
 		// Throws when no row has this id.
 		if(cr.moveToFirst()) return new BankDefinitions(cr);
 		else throw new ExceptionAnrdAcunt(XMLStrReader.getStr(R.string.strBankNotFound));
+		} finally {
+			cr.close();
+		}
 	}
 
 	public BankDefinitions(Cursor cr) {
@@ -204,11 +208,15 @@ public class BankDefinitions {
 		String sq = "select * from bankDefinitions where bankName = " + StrPross.Qoute(bankName);
 		// Returns null when no row matches, otherwise the first match.
 		Cursor rcur = DBConn.getWritableDB().rawQuery(sq, null);
+		try {
 		if (rcur.getCount() == 0)
 			return null;
 		rcur.moveToFirst();
 		BankDefinitions rc = new BankDefinitions(rcur);
 		return rc;
+		} finally {
+			rcur.close();
+		}
 
 	}
 
