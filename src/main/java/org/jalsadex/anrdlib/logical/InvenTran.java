@@ -100,6 +100,7 @@ public class InvenTran implements IAccDocRelated {
             insert10("invenTran", docId, articleId, theCount, unit, "1", unitPrice1, unitPrice, "0", "", db);
          }
       }
+      invTran.close();
 
    }
 }
