@@ -48,7 +48,10 @@ public class OtherBank {
 		"select * from otherBanks where personId in (-1, " + pesonId
 			+ ") and bankName = " + StrPross.Qoute(bankname), null);
 
-	if (c.getCount() == 0)
+	boolean isNew = c.getCount() == 0;
+	c.close();
+
+	if (isNew)
 	    DBConn.getWritableDB().execSQL(
 		    "insert into otherBanks values(null, " + pesonId + ", "
 			    + StrPross.Qoute(bankname) + ", "
