@@ -275,8 +275,10 @@ public class Person {
 				    + " and docKind in (5,6)"
 				    + ") union all select _id from payments where personId = ?"
 				    + " and docKind = 15", new String[] { personId, personId });
+	    int count = c.getCount();
+	    c.close();
 
-	    if (c.getCount() > 0) {
+	    if (count > 0) {
 		throw new ExceptionAnrdAcunt(
 			XMLStrReader.getStr(R.string.uncashAllChecks));
 	    } else {
