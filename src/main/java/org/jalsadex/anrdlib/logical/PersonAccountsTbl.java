@@ -164,9 +164,13 @@ public class PersonAccountsTbl implements IAccountKinds{
     public static PersonAccountsTbl createFromAccNOPersonId(String personID, String accountNO,	    int bankDefDBId) {
 	Cursor p = DBConn.getReadableDB().rawQuery("select * from personAccounts where personId=" + personID
 		+" and bankDefDBId = " + bankDefDBId +  " and accNum = " + StrPross.Qoute(accountNO), null);
-	if(p.getCount() == 0)return null;
-	p.moveToFirst();
-	return new PersonAccountsTbl(p);
+	try{
+	    if(p.getCount() == 0)return null;
+	    p.moveToFirst();
+	    return new PersonAccountsTbl(p);
+	}finally{
+	    p.close();
+	}
     }
     
     public static int detectKind(String accNum) {
