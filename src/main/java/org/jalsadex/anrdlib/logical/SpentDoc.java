@@ -12,8 +12,13 @@ public class SpentDoc{
 
 	// load the cheque being spent
 	Cursor cChq = AccDoc.selectDoc(docId);
-	cChq.moveToNext();
-	AccDoc chqToSpent = new AccDoc(cChq, validatorSample);
+	AccDoc chqToSpent;
+	try {
+	    cChq.moveToNext();
+	    chqToSpent = new AccDoc(cChq, validatorSample);
+	} finally {
+	    cChq.close();
+	}
 
 	AccDoc other = new AccDoc("null", personId, "null",
 		"15", inDate_str, chqToSpent.getDocNum(),
