@@ -103,8 +103,12 @@ public class TransferDoc {
 	    return transferDoc.getString(0);
 	else{
 	    Cursor c = DBConn.getReadableDB().rawQuery("select * from payments where _id = " + sourceInv, null);
-	    c.moveToFirst();
-	    return c.getString(0);
+	    try {
+		c.moveToFirst();
+		return c.getString(0);
+	    } finally {
+		c.close();
+	    }
 	}
     }
 
@@ -128,9 +132,13 @@ public class TransferDoc {
 		    "select * from payments where _id = " + sourceInvoiceId,
 		    null);
 	}
-	other.moveToNext();
-	return Bank.createBankFromName(other.getString(8),
-		other.getString(9), null, "");
+	try {
+	    other.moveToNext();
+	    return Bank.createBankFromName(other.getString(8),
+		    other.getString(9), null, "");
+	} finally {
+	    other.close();
+	}
     }
 
     /**
@@ -146,8 +154,12 @@ public class TransferDoc {
 
 	Cursor c = DBConn.getReadableDB().rawQuery(
 		"select * from payments where _id = " + transId, null);
-	c.moveToNext();
-	return new TransferDoc(c, context);
+	try {
+	    c.moveToNext();
+	    return new TransferDoc(c, context);
+	} finally {
+	    c.close();
+	}
     }
 
     public static void delete(String transId) {
