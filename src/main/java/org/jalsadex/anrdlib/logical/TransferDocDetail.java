@@ -50,7 +50,11 @@ public class TransferDocDetail {
 	}
 	public static TransferDocDetail createBySourceTransId(String strSourceTransId){
 		Cursor c =	DBConn.getReadableDB().rawQuery("select * from TransferDocDetail where sourceTransId = ?", new String[] { strSourceTransId });
-		c.moveToFirst();		
-		return new TransferDocDetail(c); 
+		try {
+			c.moveToFirst();		
+			return new TransferDocDetail(c); 
+		} finally {
+			c.close();
+		}
 	}
 }
