@@ -196,7 +196,7 @@ public class ActChart extends Activity {
 				
 				// Height 700 gives 700 - 60 - 100 = 540 drawable pixels. A value of 50 with a max
 				// of 200 gives a 135-pixel bar.
-				penLocation = (float)((canvasLength * penValue) / maxValue);
+				penLocation = maxValue > 0 ? (float)((canvasLength * penValue) / maxValue) : 0;
 				
 				Paint barPaint = arrPaint[i % 2];
 
