@@ -44,7 +44,7 @@ public class BankSMSMelliParser extends BankSMSGenericParser {
                     // In this class isFigure also accepts '+' and '-', so a sign character is kept
                     // inside num.
                     if (isFigure(ch)) {
-                        num += ch;
+                        num += Character.isDigit(ch) ? (char) ('0' + Character.digit(ch, 10)) : ch;
                     }
                     iTmPos++;
                     if (iTmPos < smsTxt.length())
