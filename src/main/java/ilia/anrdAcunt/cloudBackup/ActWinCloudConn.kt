@@ -8,8 +8,10 @@ import ilia.anrdAcunt.ui.R
 import ilia.anrdAcunt.ui.databinding.ActivityActWinCloudConnBinding
 import ilia.anrdAcunt.util.HlpAppCompat
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import org.jalsadex.anrdlib.util.MessDlg
@@ -18,6 +20,12 @@ import org.jalsadex.anrdlib.util.StrPross
 class ActWinCloudConn : HlpAppCompat(), View.OnClickListener {
 
     private lateinit var binding: ActivityActWinCloudConnBinding
+    private var connJob: Job? = null
+
+    override fun onDestroy() {
+        connJob?.cancel()
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +54,7 @@ class ActWinCloudConn : HlpAppCompat(), View.OnClickListener {
 
                     // Runs on Main so the view changes are made on the UI thread. connectToWin
                     // itself switches to IO for the request.
-                    GlobalScope.launch(Dispatchers.Main) {
+                    connJob = GlobalScope.launch(Dispatchers.Main) {
                         try {
                             println("making req...")
                             showProgress()
@@ -57,6 +65,7 @@ class ActWinCloudConn : HlpAppCompat(), View.OnClickListener {
                             // sent again from this screen.
                             showSuccess()
                         } catch (e: Exception) {
+                            if (e is CancellationException) throw e
                             hideProgress()
                             MessDlg.simpleMess(this@ActWinCloudConn, StrPross.readableErr(e, this@ActWinCloudConn))
                         }
