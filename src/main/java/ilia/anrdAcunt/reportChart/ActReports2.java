@@ -124,6 +124,7 @@ public abstract class ActReports2 extends HlpListActivity implements IRefreshabl
     }
 	
 	private Cursor getCursorAndSetAdap() {
+        Cursor old = adap != null ? adap.getCursor() : null;
         Cursor cursor = getCursor();
         
         createAdap(cursor);
@@ -133,6 +134,8 @@ public abstract class ActReports2 extends HlpListActivity implements IRefreshabl
         // Runs after setListAdapter so the empty view's visibility reflects the new cursor.
         setTotalBox();
         
+        // The replaced adapter's cursor is closed once the list holds the new one.
+        if (old != null && old != cursor) old.close();
         return cursor;
 	}
 

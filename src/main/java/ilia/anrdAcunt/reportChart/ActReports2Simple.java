@@ -112,12 +112,15 @@ public abstract class ActReports2Simple extends HlpListActivity implements IRefr
     }
 	
 	private Cursor getCursorAndSetAdap() {
+        Cursor old = adap != null ? adap.getCursor() : null;
         Cursor cursor = getCursor();
         
         createAdap(cursor);
                
         setListAdapter(adap);
         
+        // The replaced adapter's cursor is closed once the list holds the new one.
+        if (old != null && old != cursor) old.close();
         return cursor;
 	}
 
