@@ -30,7 +30,7 @@ public class AliPrinter
 	 */
 	private static final int MAX_WIDTH = 382;
 	public static AliPrinter aliPrinter;
-	public static boolean isInitialized;
+	public static volatile boolean isInitialized;
 
 	public static void initialiseAliPrinter()
 	{
