@@ -66,6 +66,18 @@ public class BankSMSReceiverTest {
     }
 
     @Test
+    public void amountInPersianDigitsOrRightAfterAnOpeningKeywordIsRead() throws Exception {
+        int mellat = newSMSSender("09121110000", 15);
+        int melli = newSMSSender("09122220000", 14);
+
+        receiveSMS("09121110000", "Mellat\nDeposit: \u06F1,\u06F2\u06F5\u06F0,\u06F0\u06F0\u06F0");
+        receiveSMS("09122220000", "POS purchase:480,000-");
+
+        assertEquals("[-480000 " + melli + " POS purchase:480,000-, "
+                + "1250000 " + mellat + " Mellat\nDeposit: \u06F1,\u06F2\u06F5\u06F0,\u06F0\u06F0\u06F0]", lines().toString());
+    }
+
+    @Test
     public void unknownSenderIsIgnoredAndAnUnreadableSmsIsKeptWithNoAmount() throws Exception {
         int mellat = newSMSSender("09121110000", 15);
 
