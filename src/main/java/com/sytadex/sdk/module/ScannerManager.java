@@ -25,7 +25,7 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
-import com.google.zxing.common.l;
+import com.google.zxing.common.HybridBinarizer;
 import com.sytadex.sdk.SdkServiceConnector;
 import com.sytadex.sdk.api.IScannerApi;
 import com.sytadex.sdk.api.ScanListener;
@@ -225,7 +225,7 @@ public class ScannerManager implements IScannerApi {
         RGBLuminanceSource source = new RGBLuminanceSource(width,
                 height, pixels);
         // 转灰度并二值化
-        BinaryBitmap binaryBitmap = new BinaryBitmap(new l(source));
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
         Result rawResult = null;
         try {
             // 解码

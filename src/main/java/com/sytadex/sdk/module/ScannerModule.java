@@ -35,7 +35,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
-import com.google.zxing.common.l;
+import com.google.zxing.common.HybridBinarizer;
 import com.sytadex.sdk.SdkServiceConnector;
 import com.sytadex.sdk.api.IScannerApi;
 import com.sytadex.sdk.api.ScanListener;
@@ -244,7 +244,7 @@ public class ScannerModule implements IScannerApi {
         int[] pixels = new int[width * height];
         rotationBm.getPixels(pixels, 0, width, 0, 0, width, height);
         com.google.zxing.RGBLuminanceSource source = new com.google.zxing.RGBLuminanceSource(width, height, pixels);
-        com.google.zxing.BinaryBitmap bitmap1 = new com.google.zxing.BinaryBitmap(new l(source));
+        com.google.zxing.BinaryBitmap bitmap1 = new com.google.zxing.BinaryBitmap(new HybridBinarizer(source));
 
         Result rawResult = null;
         try {
