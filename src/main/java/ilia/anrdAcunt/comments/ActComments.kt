@@ -75,7 +75,7 @@ class ActComments : HlpAppCompat() {
     // cancelled when the view model is cleared.
     vm.viewModelScope.launch(Dispatchers.Main) {
       try {
-        binding.swipRefresh.post{binding.swipRefresh.isRefreshing = true}
+        binding.swipRefresh.isRefreshing = true
 
         val items = vm.downloadComments()
         // The downloaded list replaces the adapter's rows entirely rather than being appended to
