@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F4: an SMS from a registered bank sender becomes a statement line, a notification and the new-SMS flag. */
+/** An SMS from a registered bank sender becomes a statement line, a notification and the new-SMS flag. */
 @RunWith(RobolectricTestRunner.class)
 public class BankSMSReceiverTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The program's start (A1-A5), with Robolectric as the host: it creates the manifest's application
+ * The program's start, with Robolectric as the host: it creates the manifest's application
  * as the tests run it (StandInApp, which first starts the stand-in servers on loopback), the
  * launcher ActLogin starts, and each screen it reaches is printed: activity, title and the texts
  * on screen. A first start shows the language choice; "Next" keeps the device language and opens

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** F1: the bank list, opened by the bank page's button, adds an account and refuses to delete one with documents. */
+/** The bank list, opened by the bank page's button, adds an account and refuses to delete one with documents. */
 @RunWith(RobolectricTestRunner.class)
 public class ActBanksLstTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** F2: the cash-box statement, opened by the bank page's button, lists cash documents with the running balance. */
+/** The cash-box statement, opened by the bank page's button, lists cash documents with the running balance. */
 @RunWith(RobolectricTestRunner.class)
 public class ActHolderReportTest {
 

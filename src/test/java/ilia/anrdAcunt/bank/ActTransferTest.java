@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** F3: a transfer, opened as FragPgBank opens it, moves the amount from the cash box to a bank. */
+/** A transfer, opened as FragPgBank opens it, moves the amount from the cash box to a bank. */
 @RunWith(RobolectricTestRunner.class)
 public class ActTransferTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** B17: an account's opening balance edited from its statement changes the account's balance. */
+/** An account's opening balance edited from its statement changes the account's balance. */
 @RunWith(RobolectricTestRunner.class)
 public class OpeningBalanceTest {
 

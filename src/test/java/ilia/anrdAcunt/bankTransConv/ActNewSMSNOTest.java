@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** F6: a sender number added from the senders' list, linked to the bank definition picked, and its SMS captured. */
+/** A sender number added from the senders' list, linked to the bank definition picked, and its SMS captured. */
 @RunWith(RobolectricTestRunner.class)
 public class ActNewSMSNOTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** F5: a captured bank SMS, listed as the Bank page opens it, is converted into a document and leaves the list. */
+/** A captured bank SMS, listed as the Bank page opens it, is converted into a document and leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ActWebBankTransTest {
 

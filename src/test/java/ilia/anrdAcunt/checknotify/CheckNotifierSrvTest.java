@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** E9: with received-cheque alerts on, the service ActPref starts posts a notice of the cheques due in the set days and re-arms. */
+/** With received-cheque alerts on, the service ActPref starts posts a notice of the cheques due in the set days and re-arms. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckNotifierSrvTest {
 

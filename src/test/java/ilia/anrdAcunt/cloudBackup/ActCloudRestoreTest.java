@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** G7, G8, G9: a refused password leads back to the login, whose right password lists the backups until log-out; a new account lists its own. */
+/** A refused password leads back to the login, whose right password lists the backups until log-out; a new account lists its own. */
 @RunWith(RobolectricTestRunner.class)
 public class ActCloudRestoreTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * G6, G7: a backup uploaded to the FTP server, listed and restored over changed data; a new account
+ * A backup uploaded to the FTP server, listed and restored over changed data; a new account
  * uploads its first one; an unpaid user is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** K7: early renewal: the server's subscriptions are listed, the one picked is paid; unpaid, the screen closes cancelled. */
+/** Early renewal: the server's subscriptions are listed, the one picked is paid; unpaid, the screen closes cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class ActEarlyResubscribeTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** G10: the desktop link sends the desktop login with the cloud user id and shows the server's answer. */
+/** The desktop link sends the desktop login with the cloud user id and shows the server's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class ActWinCloudConnTest {
 

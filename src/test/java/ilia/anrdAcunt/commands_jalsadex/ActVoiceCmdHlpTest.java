@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** D2: the voice-command help can be kept from showing again. */
+/** The voice-command help can be kept from showing again. */
 @RunWith(RobolectricTestRunner.class)
 public class ActVoiceCmdHlpTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L2, L3: a comment written from the comments list is posted, the job remembered, and the list shows it first; the list comes in pages. */
+/** A comment written from the comments list is posted, the job remembered, and the list shows it first; the list comes in pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ActCommentsTest {
 

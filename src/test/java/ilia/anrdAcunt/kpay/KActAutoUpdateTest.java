@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L4, L5: the main screen's daily version check, and the update screen it opens downloading the newer APK. */
+/** The main screen's daily version check, and the update screen it opens downloading the newer APK. */
 @RunWith(RobolectricTestRunner.class)
 public class KActAutoUpdateTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** K4: the vendor login with a one-time password, whose SMS fills the password field; the user is stored. */
+/** The vendor login with a one-time password, whose SMS fills the password field; the user is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class KActLoginTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2: the POS brand is posted to the vendor's statistics once; then it is not asked again. */
+/** The POS brand is posted to the vendor's statistics once; then it is not asked again. */
 @RunWith(RobolectricTestRunner.class)
 public class ReqUploadPosBrandTest {
 

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B16, E2: a document tapped in the daily book opens for edit; the edit and then its delete move the balances. */
+/** A document tapped in the daily book opens for edit; the edit and then its delete move the balances. */
 @RunWith(RobolectricTestRunner.class)
 public class ActDailyBookTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E5: the purchase detail, opened from the reports page, lists an article's purchases in the date range. */
+/** The purchase detail, opened from the reports page, lists an article's purchases in the date range. */
 @RunWith(RobolectricTestRunner.class)
 public class ActRepBuydetailTest {
 

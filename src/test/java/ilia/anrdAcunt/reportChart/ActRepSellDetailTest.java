@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E4: the sales detail, opened from the reports page, lists an article's sales in the date range. */
+/** The sales detail, opened from the reports page, lists an article's sales in the date range. */
 @RunWith(RobolectricTestRunner.class)
 public class ActRepSellDetailTest {
 

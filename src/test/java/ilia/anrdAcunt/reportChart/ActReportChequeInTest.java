@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** E7, B11, F2, I8, I9: received cheques, filtered as not cashed, cashed into a bank or spent to a person; the list exported as PDF and SMS text. */
+/** Received cheques, filtered as not cashed, cashed into a bank or spent to a person; the list exported as PDF and SMS text. */
 @RunWith(RobolectricTestRunner.class)
 public class ActReportChequeInTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** E8: an issued cheque in the report the bank page opens, marked cashed and back to not cashed. */
+/** An issued cheque in the report the bank page opens, marked cashed and back to not cashed. */
 @RunWith(RobolectricTestRunner.class)
 public class ActReportChequeOutTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E1: the monthly report of the year sums the month's sell invoices, and its expenses. */
+/** The monthly report of the year sums the month's sell invoices, and its expenses. */
 @RunWith(RobolectricTestRunner.class)
 public class ActReportMonthlyTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** E6 (and the date range of E4): an advanced report is written as PDF; a range ending before it starts finds nothing. */
+/** An advanced report is written as PDF; a range ending before it starts finds nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class ActAdvRepLstTest {
 

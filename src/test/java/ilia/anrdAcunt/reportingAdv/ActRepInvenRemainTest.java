@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C4, I8: the stock-movement report of an article lists its invoices with the running remain, and exports them as PDF. */
+/** The stock-movement report of an article lists its invoices with the running remain, and exports them as PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class ActRepInvenRemainTest {
 

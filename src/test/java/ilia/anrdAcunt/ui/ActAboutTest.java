@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L1: the main menu's about screen shows the app's version and the Android version. */
+/** The main menu's about screen shows the app's version and the Android version. */
 @RunWith(RobolectricTestRunner.class)
 public class ActAboutTest {
 

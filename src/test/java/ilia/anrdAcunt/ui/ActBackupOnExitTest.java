@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** G5: leaving the main screen with "save on exit" on offers the backup, saved on the phone as _Exit. */
+/** Leaving the main screen with "save on exit" on offers the backup, saved on the phone as _Exit. */
 @RunWith(RobolectricTestRunner.class)
 public class ActBackupOnExitTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** B8: cash received from a person, opened as TransCommands opens it; the validator refuses an empty amount. */
+/** Cash received from a person, opened as TransCommands opens it; the validator refuses an empty amount. */
 @RunWith(RobolectricTestRunner.class)
 public class ActCashTest {
 

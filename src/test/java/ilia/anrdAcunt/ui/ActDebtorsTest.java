@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** B4: the debtors list opens an SMS with the reminder text filled for each checked person. */
+/** The debtors list opens an SMS with the reminder text filled for each checked person. */
 @RunWith(RobolectricTestRunner.class)
 public class ActDebtorsTest {
 

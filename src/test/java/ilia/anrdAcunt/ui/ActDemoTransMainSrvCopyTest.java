@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** G12: the demo app's data sent by ActDemoTransDemo becomes the database only where none exists. */
+/** The demo app's data sent by ActDemoTransDemo becomes the database only where none exists. */
 @RunWith(RobolectricTestRunner.class)
 public class ActDemoTransMainSrvCopyTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: the main menu's device information shows the device id and the POS subscription, unpaid. */
+/** The main menu's device information shows the device id and the POS subscription, unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class ActDevInfoTest {
 

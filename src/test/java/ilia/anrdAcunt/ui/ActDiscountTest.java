@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B12, B13: discounts (in percent from an invoice) and sundry entries. */
+/** Discounts (in percent from an invoice) and sundry entries. */
 @RunWith(RobolectricTestRunner.class)
 public class ActDiscountTest {
 

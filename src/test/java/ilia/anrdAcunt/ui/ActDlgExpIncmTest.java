@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** B14, B15: an expense, opened as the start page's button opens it, paid from a bank; a new expense name added and picked. */
+/** An expense, opened as the start page's button opens it, paid from a bank; a new expense name added and picked. */
 @RunWith(RobolectricTestRunner.class)
 public class ActDlgExpIncmTest {
 

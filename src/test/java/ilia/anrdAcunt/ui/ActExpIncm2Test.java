@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E3: the expense report, opened from the reports page, lists the expenses of the date range and their total. */
+/** The expense report, opened from the reports page, lists the expenses of the date range and their total. */
 @RunWith(RobolectricTestRunner.class)
 public class ActExpIncm2Test {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** G4: a backup file opened from another app is offered to this screen and copied over the data. */
+/** A backup file opened from another app is offered to this screen and copied over the data. */
 @RunWith(RobolectricTestRunner.class)
 public class ActExternalRestoreTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C1, C2: from an invoice's article picker a new article is added, found by search and picked. */
+/** From an invoice's article picker a new article is added, found by search and picked. */
 @RunWith(RobolectricTestRunner.class)
 public class ActInventoryTest {
 

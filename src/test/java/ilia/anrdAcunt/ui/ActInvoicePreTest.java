@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * B7: a pre-invoice is stored apart, listed in the pre-invoice report, and leaves the stock until
+ * A pre-invoice is stored apart, listed in the pre-invoice report, and leaves the stock until
  * the list converts it to a sell invoice.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** B5, B6, H6: invoices opened as InvoiceCommands opens them move stock, balance and prices. */
+/** Invoices opened as InvoiceCommands opens them move stock, balance and prices. */
 @RunWith(RobolectricTestRunner.class)
 public class ActInvoiceTest {
 

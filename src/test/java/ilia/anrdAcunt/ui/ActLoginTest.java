@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** A2, A3, A5: the launcher's way to the main screen, on a first start and past the PIN. */
+/** The launcher's way to the main screen, on a first start and past the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class ActLoginTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H12: the SMS export template of a report list is stored; a row count that is no number is 15. */
+/** The SMS export template of a report list is stored; a row count that is no number is 15. */
 @RunWith(RobolectricTestRunner.class)
 public class ActLstSMSConfigTest {
 

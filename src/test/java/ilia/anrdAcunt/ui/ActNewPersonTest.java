@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B1, B2: a person saved in ActNewPerson is listed with its opening balance; a same name is refused. */
+/** A person saved in ActNewPerson is listed with its opening balance; a same name is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ActNewPersonTest {
 

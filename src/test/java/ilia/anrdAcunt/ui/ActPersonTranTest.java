@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B3: a person's statement, opened from the person list for the default history, shows its documents with the running balance. */
+/** A person's statement, opened from the person list for the default history, shows its documents with the running balance. */
 @RunWith(RobolectricTestRunner.class)
 public class ActPersonTranTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B2: the person list as a picker returns the chosen person to its caller; filter and search narrow it. */
+/** The person list as a picker returns the chosen person to its caller; filter and search narrow it. */
 @RunWith(RobolectricTestRunner.class)
 public class ActPersonsLstTest {
 

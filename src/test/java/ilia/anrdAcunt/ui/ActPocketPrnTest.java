@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** I2: the pocket-printer information screen shows, and its button opens the help page. */
+/** The pocket-printer information screen shows, and its button opens the help page. */
 @RunWith(RobolectricTestRunner.class)
 public class ActPocketPrnTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H1, H3, H4, H5, H10, H13, H14, F7, J1: the settings hub and the screens its entries open; the POS bank and unit reach the card receipt. */
+/** The settings hub and the screens its entries open; the POS bank and unit reach the card receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class ActPrefTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** G1, G11, G3: a backup, all data deleted, the backup restored; a file that is no backup is not offered. */
+/** A backup, all data deleted, the backup restored; a file that is no backup is not offered. */
 @RunWith(RobolectricTestRunner.class)
 public class ActRestoreTest {
 

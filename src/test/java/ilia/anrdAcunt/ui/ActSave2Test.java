@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** G1, G14: the folder chosen with btnPath (ActSelFolder) is the one the backup is written to. */
+/** The folder chosen with btnPath (ActSelFolder) is the one the backup is written to. */
 @RunWith(RobolectricTestRunner.class)
 public class ActSave2Test {
 

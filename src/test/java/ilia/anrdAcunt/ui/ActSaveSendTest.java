@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** G2: the backup just written is offered to another app through the share intent. */
+/** The backup just written is offered to another app through the share intent. */
 @RunWith(RobolectricTestRunner.class)
 public class ActSaveSendTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H6: the chosen buy-price update is stored, shown again and applied to the next buy. */
+/** The chosen buy-price update is stored, shown again and applied to the next buy. */
 @RunWith(RobolectricTestRunner.class)
 public class ActSetBuyPriceTest {
 

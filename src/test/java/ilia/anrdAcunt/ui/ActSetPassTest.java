@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H2: the app password is set, and changed only after the old one is given right. */
+/** The app password is set, and changed only after the old one is given right. */
 @RunWith(RobolectricTestRunner.class)
 public class ActSetPassTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B9, B10: an issued cheque and a card receipt, opened as TransCommands opens them, are on the person's statement. */
+/** An issued cheque and a card receipt, opened as TransCommands opens them, are on the person's statement. */
 @RunWith(RobolectricTestRunner.class)
 public class ActTranTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C3: the article screen's barcode button asks for the camera, then starts the scanner, which
+ * The article screen's barcode button asks for the camera, then starts the scanner, which
  * opens and takes the camera's frame; the value it returns is saved with the new article, which the inventory search finds by it. (The scanner's
  * own decoding is ML Kit's, native code that does not run here.)
  */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** I6, I5: the invoice on screen is shared as PDF (A4 and roll), HTML, SMS text and as an image. */
+/** The invoice on screen is shared as PDF (A4 and roll), HTML, SMS text and as an image. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceExportTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A5, L6, L7: the main screen's pages, the fab menu, the help pages and the expense reminder, silent once an expense is stored. */
+/** The main screen's pages, the fab menu, the help pages and the expense reminder, silent once an expense is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import unnamed.TerminalService;
 
-/** I3, J1, J3: on a POS terminal the invoice prints on its printer, a card receipt is saved only once the terminal has paid it, and the device screen shows the id and the POS licence. */
+/** On a POS terminal the invoice prints on its printer, a card receipt is saved only once the terminal has paid it, and the device screen shows the id and the POS licence. */
 @RunWith(RobolectricTestRunner.class)
 public class POSTerminalTest {
 

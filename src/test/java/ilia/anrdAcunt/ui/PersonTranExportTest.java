@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** I7: a person's statement, opened from the person list, is shared as PDF (A4 and roll), HTML and SMS text. */
+/** A person's statement, opened from the person list, is shared as PDF (A4 and roll), HTML and SMS text. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonTranExportTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** I1: the invoice on screen, printed on a paired pocket printer (Woosim, Bixolon, Rongta), arrives on its Bluetooth socket. */
+/** The invoice on screen, printed on a paired pocket printer (Woosim, Bixolon, Rongta), arrives on its Bluetooth socket. */
 @RunWith(RobolectricTestRunner.class)
 public class PocketPrintTest {
 

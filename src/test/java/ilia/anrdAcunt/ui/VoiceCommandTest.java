@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * D1, D2: recognised phrases, handed to FragPgStart's result path, open the screens they name; the
+ * Recognised phrases, handed to FragPgStart's result path, open the screens they name; the
  * help comes before the microphone unless it was turned off.
  */
 @RunWith(RobolectricTestRunner.class)

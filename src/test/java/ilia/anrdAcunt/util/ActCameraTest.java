@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B14: a receipt photo taken with the camera is copied to the folder the user picks and attached to the expense saved. */
+/** A receipt photo taken with the camera is copied to the folder the user picks and attached to the expense saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ActCameraTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** K2, K1: the pocket printer is locked for an unpaid user; the Gold subscription, paid (stand-in set to paid), unlocks it. */
+/** The pocket printer is locked for an unpaid user; the Gold subscription, paid (stand-in set to paid), unlocks it. */
 @RunWith(RobolectricTestRunner.class)
 public class ActPurchaseFeatureTest {
 

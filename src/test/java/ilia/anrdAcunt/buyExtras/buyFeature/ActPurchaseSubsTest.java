@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** K1: the subscription screen of a logged-in, unpaid user: the server's prices; a purchase comes back unpaid. */
+/** The subscription screen of a logged-in, unpaid user: the server's prices; a purchase comes back unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class ActPurchaseSubsTest {
 

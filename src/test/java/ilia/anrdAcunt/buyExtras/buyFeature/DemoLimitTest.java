@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** K8, K3: the demo limits of an unpaid user, and the demo banner's buy button. */
+/** The demo limits of an unpaid user, and the demo banner's buy button. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoLimitTest {
 

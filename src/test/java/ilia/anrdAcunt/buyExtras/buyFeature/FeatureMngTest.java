@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** K8: a bought feature counts as active until its expiry, and not after or once removed. */
+/** A bought feature counts as active until its expiry, and not after or once removed. */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureMngTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** I1: the rules pocket printing rests on: fitting text to the paper, shaping Persian, keeping a row number first. */
+/** The rules pocket printing rests on: fitting text to the paper, shaping Persian, keeping a row number first. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintTextRulesTest {
 

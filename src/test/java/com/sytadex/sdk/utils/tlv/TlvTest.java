@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-/** J1: the TLV rules the AliTed terminal's card data rests on (multi-byte tags, long lengths, truncated data). */
+/** The TLV rules the AliTed terminal's card data rests on (multi-byte tags, long lengths, truncated data). */
 public class TlvTest {
 
     private static byte[] bytes(int... b) {
