@@ -99,7 +99,7 @@ public class BitmapInvoice extends BitmapOutput
 			if (this.person.getMobilePhone() != null && this.person.getMobilePhone().length() > 0
 					|| this.person.getTels() != null && this.person.getTels().length() > 0)
 				addrTelStr += this.contx.getString(R.string.tel) + ": " + this.person.getMobilePhone() + " "
-						+ (this.person.getTels() != null ? this.person.getTels() : "");
+						+ this.person.getTels();
 			if (addrTelStr.length() > 0)
 				this.prn.printRight(addrTelStr);
 		}

@@ -409,7 +409,7 @@ public class PDFCreatorInvoiceA4 extends PDFCreator {
 					(person.getTels()!=null && person.getTels().length()>0))
 				strAddr += contx.getString(R.string.tel)
 						+ ": "
-						+ (person.getMobilePhone() != null ? person.getMobilePhone() : "") + " " + (person.getTels() != null ? person.getTels() : "");
+						+ person.getMobilePhone() + " " + person.getTels();
 			errorCode = 1543;
 			// With nothing to print, no empty paragraph is added.
 			if (strAddr.length() > 0) {

@@ -242,8 +242,8 @@ public class WoosimPrnInvoice6Cm extends RepGenerator implements IPrintToWoosim 
 			// non-empty.
 			if ((person.getMobilePhone() != null && person.getMobilePhone().length() > 0)
 					|| (person.getTels() != null && person.getTels().length() > 0))
-				wStr += contx.getString(R.string.tel) + ": " + (person.getMobilePhone() != null ? person.getMobilePhone() : "")
-						+ " " + (person.getTels() != null ? person.getTels() : "");
+				wStr += contx.getString(R.string.tel) + ": " + person.getMobilePhone()
+						+ " " + person.getTels();
 			if (wStr.length() > 0)
 				mPrnMng.printStr(paperMng.autoWordWrap(wStr));
 		}

@@ -132,7 +132,7 @@ public class SZPrintInvoiceHeader implements PrintableData, SZConst {
 		
 		if((person.getMobilePhone() !=null && person.getMobilePhone().length()>0) ||
 		   (person.getTels() !=null && person.getTels().length()>0))
-			s+= ctx.getString(R.string.tel) +": " + person.getMobilePhone() + " " + (person.getTels() != null ? person.getTels() : "");
+			s+= ctx.getString(R.string.tel) +": " + person.getMobilePhone() + " " + person.getTels();
 		
 		if(s.length()>0)s="\n"+s;
 		

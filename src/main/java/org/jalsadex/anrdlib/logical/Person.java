@@ -52,6 +52,8 @@ public class Person {
     }
 
     public String getTels() {
+    	if(tels ==null)
+    	    tels = "";
 	return tels;
     }
 
