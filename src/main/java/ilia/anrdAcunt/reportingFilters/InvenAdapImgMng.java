@@ -29,13 +29,10 @@ public class InvenAdapImgMng {
       this.act = act;
       defImg = ContextCompat.getDrawable(act, R.drawable.image_grey);
       bmpCache = InvenImgsCache.getInstance();
-      exeSrv = SHARED_EXE;
 
    }
 
-   private static final ExecutorService SHARED_EXE = Executors.newSingleThreadExecutor();
-
-   private ExecutorService exeSrv;
+   private static final ExecutorService exeSrv = Executors.newSingleThreadExecutor();
 
    public void bindView(ImageView img, String imgPath) {
 
