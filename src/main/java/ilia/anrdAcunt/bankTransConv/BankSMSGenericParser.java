@@ -5,6 +5,7 @@ import android.content.Context;
 import ilia.anrdAcunt.ui.R;
 
 import org.jalsadex.anrdlib.logical.Bank;
+import org.jalsadex.anrdlib.util.ToolsLib;
 
 /**
  * Reads the amount that follows the first keyword found in the SMS. The sign comes from deposit or
@@ -52,7 +53,7 @@ public class BankSMSGenericParser extends BankSMSParser {
                     if (ch == '+' || ch == '-') {
                         num += ch;
                     } else if (isFigure(ch)) {
-                        num += Character.isDigit(ch) ? (char) ('0' + Character.digit(ch, 10)) : ch;
+                        num += ch;
                     }
                     iTmPos++;
                     if (iTmPos < smsTxt.length()) {
@@ -78,7 +79,7 @@ public class BankSMSGenericParser extends BankSMSParser {
 
             // abs removes any sign left in num so that only the multiplier decides it. For
             // example, a withdrawal keyword with "-500" gives -500, not 500.
-            amount = Math.abs(Double.parseDouble(num));
+            amount = Math.abs(Double.parseDouble(ToolsLib.toEngNumbers(num)));
             return multiplier * amount;
         } catch (Exception e) {
             return 0;

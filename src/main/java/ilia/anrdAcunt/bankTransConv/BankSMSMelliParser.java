@@ -4,6 +4,8 @@ import android.content.Context;
 
 import ilia.anrdAcunt.ui.R;
 
+import org.jalsadex.anrdlib.util.ToolsLib;
+
 /**
  * Searches a longer keyword list. The sign comes from the amount text itself, because
  * readAmountSign always returns 1 here.
@@ -44,7 +46,7 @@ public class BankSMSMelliParser extends BankSMSGenericParser {
                     // In this class isFigure also accepts '+' and '-', so a sign character is kept
                     // inside num.
                     if (isFigure(ch)) {
-                        num += Character.isDigit(ch) ? (char) ('0' + Character.digit(ch, 10)) : ch;
+                        num += ch;
                     }
                     iTmPos++;
                     if (iTmPos < smsTxt.length())
@@ -60,7 +62,7 @@ public class BankSMSMelliParser extends BankSMSGenericParser {
 
             // There is no abs here, unlike the generic parser, so a '-' moved to the front makes
             // the amount negative.
-            amount = Double.parseDouble(num);
+            amount = Double.parseDouble(ToolsLib.toEngNumbers(num));
             return amountIndex * amount;
         } catch (Exception e) {
             return 0;
