@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import ilia.anrdAcunt.util.DirectoryMng;
 import ilia.anrdAcunt.util.HlpAppCompat;
 import ilia.anrdAcunt.util.MessDlgPrv;
@@ -12,10 +14,9 @@ import ilia.anrdAcunt.util.StrProssPrv;
 import ilia.anrdAcunt.util.Tools;
 
 import java.io.File;
-import java.io.FileInputStream;
 
 /**
- * Copies the database to storage and passes its bytes to ActDemoTransMainSrvCopy.
+ * Copies the database to storage and passes it to ActDemoTransMainSrvCopy by its content Uri.
  */
 public class ActDemoTransDemo extends HlpAppCompat {
 	
@@ -58,25 +59,20 @@ class MakeBackup implements Runnable{
 			   						+ "trans.mks",
 			  				ActDemoTransDemo.this)
 			    ){
-				//convert MKS File to Blob
+				//hand the MKS file to the full app
 				Intent srvIntent=new Intent();
 	            srvIntent.setComponent
 	           			 (new ComponentName
 	            					("ilia.anrdAcunt.ui",
 	            					"ilia.anrdAcunt.ui.ActDemoTransMainSrvCopy"));
-	             //Read data from file
+	             //The copied file goes by its content Uri, as its bytes could pass the binder's limit
 	            File backUpFile=new File
                     		   		(DirectoryMng.getStorageDir
 					               					("jalsadex")+ 
 					               	 "trans.mks");
-				// The whole copied file is read into one array sized by the file length.
-				try(FileInputStream backupStream = new FileInputStream(backUpFile))
-				 {
-				byte buffer[]=new byte[(int)backUpFile.length()];
-				backupStream.read(buffer);
-	            //Put MKS data as byte array into Intent
-				srvIntent.putExtra("ActDemoTransMainSrvCopy.BACKUP_BYTES", buffer);
-			}
+	            srvIntent.setData(FileProvider.getUriForFile(ActDemoTransDemo.this,
+	            		getString(R.string.file_provider_authority), backUpFile));
+	            srvIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			//Finally start activity
 			startActivity(srvIntent);
 			//close the current Activity

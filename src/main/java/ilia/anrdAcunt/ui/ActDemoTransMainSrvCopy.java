@@ -10,17 +10,12 @@ import ilia.anrdAcunt.util.StrProssPrv;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 import org.jalsadex.anrdlib.util.MessDlg;
 
 public class ActDemoTransMainSrvCopy extends HlpAppCompat
 {
-/**
- * Must match the extra key the sender uses for the database bytes.
- */
-public static final String BACKUP_BYTES=
-		"ActDemoTransMainSrvCopy.BACKUP_BYTES";
-
 @Override
 public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -34,14 +29,16 @@ public void onCreate(Bundle savedInstanceState) {
 			//check if DB exists
 			File dbFile = new File(DirectoryMng.getDataDir
 					("jalsadex") + "jalsadexAnrd.db");
-			// The bytes are written only when no database exists, so existing data is never
+			// The data is written only when no database exists, so existing data is never
 			// overwritten.
 			if (!dbFile.exists()) {
-				//create jalsadexAnrd.db file from the received bytes
-				byte blob[] = getIntent().getByteArrayExtra(ActDemoTransMainSrvCopy.BACKUP_BYTES);
-				try (FileOutputStream out = new FileOutputStream(dbFile)) {
+				//create jalsadexAnrd.db file from the file the received Uri names
+				try (InputStream in = getContentResolver().openInputStream(getIntent().getData());
+					 FileOutputStream out = new FileOutputStream(dbFile)) {
 					//Write data to file
-					out.write(blob);
+					byte[] buffer = new byte[8192];
+					for (int read; (read = in.read(buffer)) > 0; )
+						out.write(buffer, 0, read);
 					//Flush cache to file
 					out.flush();
 				}
