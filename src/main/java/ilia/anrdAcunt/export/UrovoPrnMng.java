@@ -3,6 +3,7 @@ package ilia.anrdAcunt.export;
 import android.content.Context;
 import android.device.PrinterManager;
 import android.graphics.Bitmap;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -82,8 +83,9 @@ public class UrovoPrnMng {
 
             doPrint(getPrinterManager(), PRINT_BITMAP, bmp);
 
-            // This keeps the thread alive so queued toasts can be shown. Nothing here quits the
-            // loop.
+            // This keeps the thread alive so queued toasts can be shown, then quits once a short
+            // toast has had its time, so the thread ends.
+            new Handler(Looper.myLooper()).postDelayed(Looper.myLooper()::quitSafely, 3000);
             Looper.loop();
         }
     }

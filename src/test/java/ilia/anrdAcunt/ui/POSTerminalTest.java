@@ -32,6 +32,7 @@ import ilia.anrdAcunt.export.AliPrinter;
 import ilia.anrdAcunt.util.PrefMng;
 import ir.co.pna.pos.view.cart.IAPCActivity;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -48,6 +49,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import unnamed.TerminalService;
 
@@ -122,6 +124,10 @@ public class POSTerminalTest {
                     : BitmapFactory.decodeByteArray((byte[]) job, 0, ((byte[]) job).length);
             assertTrue(receipt.getHeight() > 100);
         }
+        // Urovo's print thread ends once its toasts have had their time
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getClass().getName().endsWith("UrovoPrnMng$CustomThread")));
     }
 
     @Test
