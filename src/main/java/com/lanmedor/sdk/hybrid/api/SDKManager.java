@@ -271,7 +271,7 @@ public class SDKManager extends Thread {
                            DataCallback printerCallback) {
     // Before the printer exists this does nothing, and printerCallback is never called.
     if (printer != null)
-      printer.printData(context, printableData, printerCallback);
+      printer.print(context, printableData, printerCallback);
   }
 
   /**
