@@ -195,9 +195,8 @@ public class BankDefinitions {
 	}
 	
 	public void updateUserPass(){
-		// Only userName is written here. A password set with setPassword stays in memory.
 		String sq = "update bankDefinitions set userName = "+
-		StrPross.Qoute(userName) +
+		StrPross.Qoute(userName) + ", pass = " + StrPross.Qoute(pass) +
 				" where _id="+_id;
 		
 		DBConn.getWritableDB().execSQL(sq);
