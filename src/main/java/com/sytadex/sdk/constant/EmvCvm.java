@@ -19,7 +19,7 @@ public enum EmvCvm{
 	/**
 	 * 信用卡CDCVM
 	 */
-	CDCVM(2);
+	CDCVM(3);
 	private int value;
 	EmvCvm(int value) {
 		this.value = value;
