@@ -69,12 +69,12 @@ public class ScannerModule implements IScannerApi {
     private static final int DEFAULT_TIMEOUT_SECONDS = 30;
 
     /**
-     * The same 540x960 size is used for the SurfaceHolder fixed size and for the ImageReader, so
-     * both capture outputs match.
+     * The same 960x540 size, landscape as camera output sizes are, is used for the SurfaceHolder
+     * fixed size and for the ImageReader, so both capture outputs match.
      */
-    private static final int PREVIEW_WIDTH = 540;
+    private static final int PREVIEW_WIDTH = 960;
 
-    private static final int PREVIEW_HEIGHT = 960;
+    private static final int PREVIEW_HEIGHT = 540;
 
     /**
      * Volatile so the double-checked locking in getInstance never hands out a half-built instance.
@@ -240,7 +240,7 @@ public class ScannerModule implements IScannerApi {
         Bitmap rotationBm = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         int width = rotationBm.getWidth();
         int height = rotationBm.getHeight();
-        // One int per pixel. A 540x960 frame needs 518,400 ints, about 2 MB, for every frame.
+        // One int per pixel. A 960x540 frame needs 518,400 ints, about 2 MB, for every frame.
         int[] pixels = new int[width * height];
         rotationBm.getPixels(pixels, 0, width, 0, 0, width, height);
         com.google.zxing.RGBLuminanceSource source = new com.google.zxing.RGBLuminanceSource(width, height, pixels);
